@@ -1,0 +1,5 @@
+package com.ixvera.cruise;
+
+public class DataBindingTriggerClass {
+
+}

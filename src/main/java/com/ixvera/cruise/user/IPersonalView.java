@@ -1,0 +1,14 @@
+package com.ixvera.cruise.user;
+
+import com.ixvera.cruise.base.bean.UserInfo;
+import com.ixvera.widget.Base.BaseView;
+
+public interface IPersonalView extends BaseView {
+
+    void setUserData(UserInfo userinfo);
+
+    /**
+     * Called after a save succeeds, with the values that were saved.
+     */
+    void saveSuccess(String nickname, String gender, String birthday, String ext_kingdom, String ext_room_num,String annual_vessel);
+}

@@ -1,0 +1,6 @@
+package com.video.shortvideo.presenter;
+
+import com.ixvera.widget.Base.BasePresenter;
+
+public class VideoViewPresenter extends BasePresenter {
+}
