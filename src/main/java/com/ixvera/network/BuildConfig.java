@@ -13,6 +13,6 @@ public final class BuildConfig {
 
     public static final String TOKEN_KEY = "TOKEN";
 
-    public static final String HOST = "http://203.0.113.10:8096";
+    public static final String HOST = System.getProperty("cruise.host", "http://203.0.113.10:8096");
     public static final String PATH = "/youge-app/api/v1/";
 }

@@ -1,5 +1,6 @@
 package com.ixvera.cruise.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 登录
  */
+@Route(path = "/login/login")
 public class LoginActivity extends BaseActivity implements ILoginView, ICodeView {
     /**
      * Assigned by LoginActivity_ViewBinding, which throws if any of these ids is missing from the

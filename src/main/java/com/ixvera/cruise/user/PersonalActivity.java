@@ -1,5 +1,6 @@
 package com.ixvera.cruise.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Profile screen. Each edit sends one changed field to saveUserInfo and passes "" for the rest.
  * saveSuccess then applies only the non-empty values.
  */
+@Route(path = "/user/user")
 public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, ActivityPersonalBinding> implements IPersonalView, IUploadView, OnAddressPickedListener {
     private boolean isState = false;
     private String sex = "";

@@ -1,5 +1,6 @@
 package com.ixvera.dome.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 
 import butterknife.BindView;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * Shows the list of past feedback entries in a refreshable list.
  */
+@Route(path = "/settings/feedback_record")
 public class FeedbackRecordActicity extends BaseActivity {
 
     @BindView(R2.id.rcv_comment_view)

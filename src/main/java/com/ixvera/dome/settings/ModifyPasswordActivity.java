@@ -1,5 +1,6 @@
 package com.ixvera.dome.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 描述：修改密码
  */
+@Route(path = "/settings/modify_password")
 public class ModifyPasswordActivity extends BaseActivity implements CommonBack<BaseResponse> {
     @BindView(5372)
     EditText edtModifyNewPassword;

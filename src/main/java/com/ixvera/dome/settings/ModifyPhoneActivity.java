@@ -1,5 +1,6 @@
 package com.ixvera.dome.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.ixvera.network.noHttp.core.ICallback;
  * Binds a new phone number. A code is requested for that number, then the code and number are
  * submitted together. ICodeView receives the code-request result.
  */
+@Route(path = "/settings/modifyPhone")
 public class ModifyPhoneActivity extends BaseActivity implements ICodeView {
 
     @BindView(R.id.edt_modify_code)

@@ -1,5 +1,6 @@
 package com.ixvera.dome.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvera.dome.settings.adapter.ReportReasonAdapter;
 import com.ixvera.dome.settings.bean.ReportReasonBean;
 import com.ixvera.dome.settings.databinding.ActiviytReportReasonBinding;
@@ -10,6 +11,7 @@ import com.ixvera.widget.customrecyclerview.BaseCustomRecyclerView;
 
 import java.util.List;
 
+@Route(path = "/settings/ReportReasonActivity")
 public class ReportReasonActivity extends BaseBindingActivity<ReportReasonPresenter, ActiviytReportReasonBinding> implements IReportReasonView {
   ReportReasonAdapter adapter;
   String videoID;

@@ -1,5 +1,6 @@
 package com.ixvera.dome.settings;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * ButterKnife annotations in this module use R2 ids, while comparisons at runtime use R ids. Both
  * name the same views.
  */
+@Route(path = "/settings/settings")
 public class SettingActivity extends BaseActivity {
 
     @BindView(R2.id.ll_clear_cache)

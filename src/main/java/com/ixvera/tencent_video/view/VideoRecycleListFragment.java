@@ -182,7 +182,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
      * Views of the user's own videos are never recorded as footprints.
      */
     private void addFootprint() {
-        String id = AccountManger.getInstance().getUserInfo().getId();
+        String id = AccountManger.getInstance().getUserId();
         if (videoModel != null) {
             if (!id.equals(videoModel.getUserId())) {
                 mPresenter.addFootprint(videoModel.getId());

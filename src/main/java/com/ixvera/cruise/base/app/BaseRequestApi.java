@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 public class BaseRequestApi {
     /**
-     * host
+     * host (the system property cruise.host points it at another server)
      */
-    public static final String URL_HOST = "http://203.0.113.54:8096/youge-app/api/v1/";
+    public static final String URL_HOST = System.getProperty("cruise.host", "http://203.0.113.54:8096") + "/youge-app/api/v1/";
     /**
      * 获取验证码
      */
