@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.cruise.base.bean.UserInfo;
+import com.ixvera.cruise.base.manager.AccountManger;
+
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -30,6 +36,29 @@ public final class Backend {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Registers a user on the server (SMS code, register) and returns the envelope's data:
+     * {"token":…,"userVo":{…}}.
+     */
+    public static JsonObject register(String phone, String password) {
+        try {
+            server.call("POST", "sms/aliSend", null, "mobile", phone, "event", "register");
+            String code = server.store().lastSmsCode(phone, "register");
+            String body = server.call("POST", "user/register", null, "mobile", phone, "captcha", code, "password", password);
+            return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a user and saves it in the app as a login would; returns its token. */
+    public static String loginAs(String phone) {
+        JsonObject data = register(phone, "abc12345");
+        UserInfo user = new Gson().fromJson(data.get("userVo"), UserInfo.class);
+        AccountManger.getInstance().setUserInfo(user, data.get("token").getAsString());
+        return data.get("token").getAsString();
     }
 
     /** Idles the main looper while the app's requests run on their own threads, until done() holds. */
