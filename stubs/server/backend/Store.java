@@ -68,8 +68,8 @@ public final class Store {
         }
         seq = 10000;
         String[][] cfg = {
-                {"agreement", "userAgreement", "<h3>用户协议</h3><p>欢迎使用本应用。注册或登录即表示您同意遵守本协议。</p>"},
-                {"agreement", "privacyPolicy", "<h3>隐私政策</h3><p>我们仅收集提供服务所必需的信息，并妥善保护您的个人信息。</p>"},
+                {"agreement", "user_agreement", "<h3>用户协议</h3><p>欢迎使用本应用。注册或登录即表示您同意遵守本协议。</p>"},
+                {"agreement", "privacy_policy", "<h3>隐私政策</h3><p>我们仅收集提供服务所必需的信息，并妥善保护您的个人信息。</p>"},
                 {"agreement", "cancelAccount", "<h3>注销须知</h3><p>账号注销后，作品、关注和消息将无法恢复。</p>"},
                 {"young", "young", "<h3>青少年模式</h3><p>开启后，使用时段与内容将受到限制，关闭需输入密码。</p>"},
                 {"report", "report", "<h3>举报规则</h3><p>请如实填写举报内容并上传截图，平台将在核实后处理。</p>"},

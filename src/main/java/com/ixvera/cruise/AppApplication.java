@@ -7,6 +7,7 @@ import android.view.Gravity;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.ixvera.cruise.base.app.BaseApp;
@@ -29,6 +30,7 @@ import com.video.shortvideo.widget.CashVideoUtils;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 public class AppApplication extends Application {
     public static AppApplication instance;
@@ -78,6 +80,7 @@ public class AppApplication extends Application {
         ZoomMediaLoader.getInstance().init(new BigImageLoader());
         // 设置toast的位置
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+        registerRoutes();
         ARouter.init(this);
         CacheUtil cacheUtil = new CacheUtil();
         // Pre-init runs on every start; the full SDK setup below depends on the cached user
@@ -161,6 +164,22 @@ public class AppApplication extends Application {
         AMapLocationClient.updatePrivacyShow(this,true,true);
         // AMap requires both privacy calls before any location client is used.
         AMapLocationClient.updatePrivacyAgree(this,true);
+    }
+
+    /**
+     * ARouter finds its generated route classes by scanning the dex files, which this host can't do:
+     * they are registered by name, as ARouter's build plugin would, before ARouter.init.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String name : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + name);
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     // 初始化各个module
