@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +18,7 @@ import backend.BackendServer;
 /**
  * The backend stand-in for tests: started once per JVM on the port of the system property
  * cruise.host (set by surefire, so the app's hosts point here from the start), and reset to its
- * seeded state for each test.
+ * seeded state, with the app's saved preferences cleared, for each test.
  */
 public final class Backend {
     private static BackendServer server;
@@ -35,6 +36,8 @@ public final class Backend {
             }
         }
         server.reset();
+        // utilcode's SPUtils keeps the first test's preferences across tests
+        SPUtils.getInstance().clear();
         return server;
     }
 

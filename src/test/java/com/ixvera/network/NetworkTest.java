@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.base.bean.UserInfo;
 import com.ixvera.cruise.presenter.MainPresenter;
@@ -46,7 +45,6 @@ public class NetworkTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        SPUtils.getInstance().clear();
         presenter = new MainPresenter();
         presenter.setContext(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
     }

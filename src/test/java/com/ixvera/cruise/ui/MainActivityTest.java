@@ -42,7 +42,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        SPUtils.getInstance().clear();
     }
 
     private static ActivityController<MainActivity> startAgreed() {
