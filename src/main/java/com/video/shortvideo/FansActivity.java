@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.example.shortvideo.R;
 import com.example.shortvideo.databinding.ActivityFansBinding;
-import com.ixvera.base.bean.MessageEvent;
 import com.ixvera.widget.Base.BaseBindingActivity;
 import com.ixvera.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.video.shortvideo.adapter.FansAdapter;
@@ -15,8 +14,6 @@ import com.video.shortvideo.interfaces.IFansView;
 import com.video.shortvideo.presenter.FansPresenter;
 
 import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * A user's list of people, by type: 0 the users they follow, 1 their fans, 2 those who liked their
@@ -64,7 +61,6 @@ public class FansActivity extends BaseBindingActivity<FansPresenter, ActivityFan
             position = p;
             mPresenter.attention(adapter.getData().get(p).fansUserID());
         });
-        adapter.setOnItemClickListener((a, view, p) -> OtherHomeActivity.toIntent(this, adapter.getData().get(p).fansUserID()));
         // Asks for page 1 at once.
         mBinding.crv.setRefreshListener(new BaseCustomRecyclerView.RefreshListener() {
             @Override
@@ -85,8 +81,7 @@ public class FansActivity extends BaseBindingActivity<FansPresenter, ActivityFan
     }
 
     /**
-     * The follow request succeeded: the row's flag flips and event 17 (new flag, user id) tells
-     * the other screens.
+     * The follow request succeeded: the row's flag flips.
      */
     @Override
     public void attention() {
@@ -94,7 +89,6 @@ public class FansActivity extends BaseBindingActivity<FansPresenter, ActivityFan
         BaseFansBean bean = adapter.getData().get(position);
         bean.setAttentionFans(bean.isAttentionFans() ? 0 : 1);
         adapter.notifyItemChanged(position);
-        EventBus.getDefault().post(new MessageEvent<>(17, bean.isAttentionFans() ? 1 : 0, bean.fansUserID(), ""));
     }
 
     @Override
