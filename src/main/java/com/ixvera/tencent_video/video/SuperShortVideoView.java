@@ -132,12 +132,19 @@ public class SuperShortVideoView extends FrameLayout {
         select(position, false);
     }
 
+    /**
+     * The page is reported once it has settled, as at a swipe's end (so also to a listener set
+     * just after the data).
+     */
     private void select(int position, boolean rotate) {
         currentPosition = position;
-        if (scrollPositionListener != null) {
-            scrollPositionListener.onScrollPosition(rotate, adapter.getData().get(position), position);
-        }
-        handler.post(this::playCurrent);
+        VideoBasicModel model = adapter.getData().get(position);
+        handler.post(() -> {
+            if (scrollPositionListener != null) {
+                scrollPositionListener.onScrollPosition(rotate, model, position);
+            }
+            playCurrent();
+        });
     }
 
     private TXVideoViewHolder holder(int position) {

@@ -57,6 +57,10 @@ public class CustomRecyclerView extends BaseCustomRecyclerView {
     @SuppressWarnings("unchecked")
     public void finishRefresh(List list) {
         boolean hasData = list != null && !list.isEmpty();
+        if (adapter == null) { // a lazy page not shown yet: its own first load follows
+            finishPage(hasData);
+            return;
+        }
         if (getPage() <= 1) {
             adapter.setList(list);
             if (!hasData) {

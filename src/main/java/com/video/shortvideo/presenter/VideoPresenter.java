@@ -283,7 +283,7 @@ public class VideoPresenter extends BasePresenter<IVideoView> {
     public void setOpenStatus(boolean isOpen, String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        map.put("isOpen", isOpen ? 0 : 1);
+        map.put("isOpen", isOpen ? 1 : 0);
         addPost("dynamic/dynamic/editAuthority", map, new ICallback<String>(true) {
             @Override
             public void onSuccess(String bean) {
