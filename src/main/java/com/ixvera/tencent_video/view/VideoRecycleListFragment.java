@@ -50,7 +50,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.video.shortvideo.OtherHomeActivity;
-import com.video.shortvideo.VideoActivity;
 import com.video.shortvideo.bean.RuleBean;
 import com.video.shortvideo.dialog.CommentDialog;
 import com.video.shortvideo.dialog.ContentDialog;
@@ -526,15 +525,15 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     }
 
     /**
-     * Event 34 lets other screens drop the deleted item. When it was the last item left,
-     * VideoActivity is closed instead of removing a position.
+     * Event 34 lets other screens drop the deleted item. When it was the last item left, the
+     * player's screen is closed instead of removing a position.
      */
     @Override
     public void deleteSuccess(String id) {
         EventBus.getDefault().post(new MessageEvent(34, id));
         //删除最后一条时，销毁当前页面
         if (mBinding.videoPlay.getDataSource().size() == 1) {
-            ActivityUtils.finishActivity(VideoActivity.class);
+            ActivityUtils.finishActivity(VideoRecycleListActivity.class);
         } else {
             mBinding.videoPlay.deletePosition();
         }

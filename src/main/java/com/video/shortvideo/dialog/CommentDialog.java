@@ -208,7 +208,7 @@ public class CommentDialog extends BaseCommonBottomDialog<DialogCommentBinding> 
             if (list.size() > 0) {
                 ((BaseCommentBean) commentAdapter.getData().get(currPosition)).setPage(currPage);
             }
-            ((BaseCommentBean) commentAdapter.getData().get(currPosition)).commentReplyList().addAll(list);
+            ((BaseCommentBean) commentAdapter.getData().get(currPosition)).commentAddReply(list);
             commentAdapter.notifyItemChanged(currPosition);
             total++;
             showCommentNum();

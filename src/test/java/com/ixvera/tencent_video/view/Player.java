@@ -10,6 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -124,6 +126,22 @@ final class Player {
         View row = find(dialog.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         click(row);
+    }
+
+    /** The latest shown dialog of that type, or null. */
+    static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) return type.cast(shown.get(i));
+        }
+        return null;
+    }
+
+    /** The row at position of the paged list (CustomRecyclerView R.id.rcv) in view, once shown. */
+    static View row(View view, int position) {
+        RecyclerView list = ((CustomRecyclerView) view.findViewById(R.id.rcv)).getRecyclerView();
+        Backend.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static View find(View v, String text) {

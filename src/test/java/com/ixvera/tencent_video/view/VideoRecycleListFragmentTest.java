@@ -90,14 +90,12 @@ public class VideoRecycleListFragmentTest {
     @Test
     public void ownPostDeleted() throws Exception {
         String a = Backend.loginAs("13800000001");
-        p.post(a, "作品1");
-        String id = p.post(a, "作品2");
-        p.open(2, 0);
+        String id = p.post(a, "作品");
+        p.open(1, 0);
         Player.click(p.page(0).tvSetting);
         Player.tapRow("删除");
         Player.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
-        Backend.idleUntil(() -> p.videoView().getDataSource().size() == 1);
-        assertEquals("作品1", p.videoView().getDataSource().get(0).getTitle());
+        Backend.idleUntil(() -> p.player.get().isFinishing()); // its only post is gone
         assertTrue(p.server.call("GET", "dynamic/dynamic/selectDynamicById", a, "id", id).contains("作品不存在或已删除"));
     }
 
