@@ -1,6 +1,7 @@
 package com.ixvera.widget.dialog;
 
 import android.content.Context;
+import android.text.Html;
 
 import androidx.annotation.NonNull;
 
@@ -35,7 +36,8 @@ public class RulesDialog extends BaseBindingDialog<DialogRulesShowBinding> {
         if (title != null) {
             binding.tvTitle.setText(title);
         }
-        binding.tvContent.setText(content);
+        // The rules are kept as rich text (config/queryConfig)
+        binding.tvContent.setText(content == null ? null : Html.fromHtml(content));
         binding.tvSure.setOnClickListener(v -> dismiss());
     }
 
