@@ -11,7 +11,7 @@ public class CommonUtil {
      * 协议 id 对应的配置名（config/getAgreement 的 configName）：15 用户协议，其余（16）隐私政策
      */
     public static String getAgreeConfig(int type) {
-        return type == 15 ? "userAgreement" : "privacyPolicy";
+        return type == 15 ? "user_agreement" : "privacy_policy";
     }
 
     /**

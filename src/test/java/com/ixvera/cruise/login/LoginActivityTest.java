@@ -54,7 +54,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        AccountManger.getInstance().logout(); // utilcode's SPUtils keeps its preferences across tests
         EventBus.getDefault().register(this);
     }
 

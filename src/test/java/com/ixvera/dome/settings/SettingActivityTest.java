@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.Utils;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.base.WebViewActivity;
 import com.ixvera.cruise.base.manager.AccountManger;
@@ -50,8 +49,6 @@ public class SettingActivityTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        // utilcode tracks activities of the application it was given; each test has a new one
-        Utils.init(RuntimeEnvironment.getApplication());
         Backend.loginAs(PHONE);
         settings = route("/settings/settings", SettingActivity.class);
     }
