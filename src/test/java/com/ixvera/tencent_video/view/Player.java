@@ -113,17 +113,20 @@ final class Player {
         return (TXVideoViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Clicks a view and idles until the server has answered and the dialogs are settled. */
+    /** Clicks a view and runs what that posts to the main thread. */
     static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row of the latest dialog's list that shows text. */
+    /** Taps the list row that shows text in the latest open dialog that has one. */
     static void tapRow(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        View row = find(dialog.getWindow().getDecorView(), text);
+        View row = null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0 && row == null; i--) {
+            if (shown.get(i).isShowing()) row = find(shown.get(i).getWindow().getDecorView(), text);
+        }
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         click(row);
     }

@@ -12,14 +12,17 @@ import com.google.gson.JsonObject;
 import com.ixvera.cruise.Backend;
 import com.ixvera.tencent_video.R;
 import com.ixvera.tencent_video.holder.TXVideoViewHolder;
+import com.ixvera.widget.dialog.CommonDialog;
+import com.ixvera.widget.dialog.SelectorTableDialog;
+import com.ixvera.widget.dialog.WheelViewDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.video.shortvideo.dialog.ContentDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The swipe player opened from the home feed: paging, like/collect/follow, own-post settings, footprint, speed, text. */
@@ -82,7 +85,7 @@ public class VideoRecycleListFragmentTest {
         Player.click(p.page(0).tvSetting);
         Player.tapRow("权限设置");
         Player.tapRow("私密");
-        Player.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        Player.click(Player.dialog(SelectorTableDialog.class).findViewById(R.id.tv_sure));
         Backend.idleUntil(() -> "设置成功".equals(Player.toast()));
         assertEquals(0, p.serverPost(a, id).get("isOpen").getAsInt());
     }
@@ -94,7 +97,7 @@ public class VideoRecycleListFragmentTest {
         p.open(1, 0);
         Player.click(p.page(0).tvSetting);
         Player.tapRow("删除");
-        Player.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        Player.click(Player.dialog(CommonDialog.class).findViewById(R.id.sure));
         Backend.idleUntil(() -> p.player.get().isFinishing()); // its only post is gone
         assertTrue(p.server.call("GET", "dynamic/dynamic/selectDynamicById", a, "id", id).contains("作品不存在或已删除"));
     }
@@ -116,8 +119,9 @@ public class VideoRecycleListFragmentTest {
         p.open(1, 0);
         Player.click(p.page(0).ivForwarding);
         Player.tapRow("倍速");
-        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheel)).scrollTo(4);
-        Player.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        WheelViewDialog speed = Player.dialog(WheelViewDialog.class);
+        ((WheelView) speed.findViewById(R.id.wheel)).scrollTo(4);
+        Player.click(speed.findViewById(R.id.tv_sure));
         assertEquals(1.5f, (float) ReflectionHelpers.getField(p.videoView(), "rate"), 0f);
     }
 
@@ -131,6 +135,6 @@ public class VideoRecycleListFragmentTest {
         assertTrue(content.getText().toString().endsWith("...更多"));
         Player.click(content);
         assertEquals(text.toString(),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_contents)).getText().toString());
+                ((TextView) Player.dialog(ContentDialog.class).findViewById(R.id.tv_contents)).getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.R;
 import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.cruise.base.utils.CacheUtil;
+import com.ixvera.cruise.dialog.HomeTypeDialog;
 import com.ixvera.cruise.login.LoginActivity;
 import com.ixvera.cruise.ui.MainActivity;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
@@ -114,8 +115,9 @@ public class HomeFragmentTest {
         post(token, "别的作品", tags.get(0).getAsJsonObject().get("id").getAsString());
         openHome();
         home.getView().findViewById(R.id.widget_tab_right).performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
+        Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof HomeTypeDialog));
+        RecyclerView grid = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof HomeTypeDialog)
+                .findFirst().get().findViewById(R.id.rcv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("旅行", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
         grid.getChildAt(1).performClick();
