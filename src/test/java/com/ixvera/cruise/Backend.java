@@ -11,6 +11,9 @@ import com.google.gson.JsonParser;
 import com.ixvera.cruise.base.bean.UserInfo;
 import com.ixvera.cruise.base.manager.AccountManger;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -36,8 +39,11 @@ public final class Backend {
             }
         }
         server.reset();
-        // utilcode's SPUtils keeps the first test's preferences across tests
+        // utilcode's SPUtils keeps the first test's preferences, and ARouter (started once per JVM) the first
+        // test's Application: each test has its own
         SPUtils.getInstance().clear();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Backend.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         return server;
     }
 

@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
 import com.example.shortvideo.R;
 import com.google.gson.JsonParser;
 import com.ixvera.cruise.Backend;
-import com.ixvera.cruise.base.manager.AccountManger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
@@ -37,8 +34,6 @@ public class VideoActivityTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's UtilsFileProvider does at start
-        AccountManger.getInstance().logout(); // utilcode's SPUtils keeps its preferences across tests
     }
 
     @After

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.example.shortvideo.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,7 +54,6 @@ public class VideoMineFragmentTest {
     public void setUp() {
         server = Backend.start();
         // utilcode's activity tracking (ActivityUtils.getTopActivity) follows this test's application
-        Utils.init(RuntimeEnvironment.getApplication());
         new CacheUtil().setUserStatus(1);
         SPUtils.getInstance().put("index_first", true);
         me = Backend.loginAs("13800000001");

@@ -15,12 +15,10 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.cruise.Backend;
-import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.ui.MainActivity;
 import com.ixvera.cruise.ui.home.fragment.HomeFragment;
@@ -32,7 +30,6 @@ import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +42,6 @@ final class Player {
     ActivityController<VideoRecycleListActivity> player;
 
     Player() {
-        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's UtilsFileProvider does at start (top activity)
-        AccountManger.getInstance().logout(); // utilcode's SPUtils keeps its preferences across tests
     }
 
     /** The latest toast's text: utilcode's toasts show it in their own view. */

@@ -11,20 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.R;
-import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.dialog.HomeTypeDialog;
 import com.ixvera.cruise.login.LoginActivity;
 import com.ixvera.cruise.ui.MainActivity;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
 
-import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
@@ -51,7 +47,6 @@ public class HomeFragmentTest {
         server = Backend.start();
         new CacheUtil().setUserStatus(1);
         SPUtils.getInstance().put("index_first", true);
-        AccountManger.getInstance().logout(); // utilcode's SPUtils keeps its preferences across tests
     }
 
     @After
@@ -130,17 +125,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void messageWithoutUserAsksForLogin() throws Exception {
-        // This host can't scan dex files for ARouter's generated routes (the app start's fix is not in this
-        // branch), and ARouter keeps the JVM's first Application: register them, start it on this test's one.
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        for (String name : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + name);
-        }
-        Class<?> arouter = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(arouter, "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.callStaticMethod(arouter, "afterInit");
+    public void messageWithoutUserAsksForLogin() {
         openHome();
         home.getView().findViewById(R.id.iv_message).performClick();
         Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
