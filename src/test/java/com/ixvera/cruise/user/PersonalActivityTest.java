@@ -19,10 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.Utils;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.ixvera.cruise.Backend;
-import com.ixvera.widget.TextInputView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +50,6 @@ public class PersonalActivityTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        Utils.init(RuntimeEnvironment.getApplication());
         Backend.loginAs("13800000001");
     }
 
