@@ -108,6 +108,11 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
             mBinding.addVideo.setVideoNetworkUrl(bean.videoCore(),bean.videoUrl());
         }
         cover = bean.getCover();
+        // 未重新选择时沿用草稿的尺寸
+        videoWidth = bean.getWithSize();
+        videoHeight = bean.getHeightSize();
+        videoCoverWidth = bean.getCoverWithSize();
+        videoCoverHeight = bean.getCoverHeightSize();
         List<String> list = new ArrayList<>();
         list.add(cover);
         mBinding.addCover.setNetworkList(list);
@@ -228,7 +233,7 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
             UpdatePhotoInfo updatePhotoInfo = UpdateCoverList.get(0);
             videoCoverWidth = updatePhotoInfo.getWidth();
             videoCoverHeight = updatePhotoInfo.getHeight();
-        }else{
+        }else if (!UpdateList.isEmpty()){
             UpdatePhotoInfo updatePhotoInfo = UpdateList.get(0);
             videoCoverWidth = updatePhotoInfo.getWidth();
             videoCoverHeight = updatePhotoInfo.getHeight();

@@ -367,7 +367,10 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
         mBinding.smart.finishLoadMore();
         mBinding.smart.finishRefresh();
         List<VideoBasicModel> videoBasicModels1 = new ArrayList<>();
-        videoBasicModels1.addAll(videoBasicModelList);
+        // An empty page arrives as null (ICallback turns "[]" into null).
+        if (videoBasicModelList != null) {
+            videoBasicModels1.addAll(videoBasicModelList);
+        }
         if(isLoadLike) {
             likeAdapter.addData(videoBasicModels1);
         }else {
