@@ -39,10 +39,14 @@ public final class Backend {
             }
         }
         server.reset();
-        // utilcode's SPUtils keeps the first test's preferences, and ARouter (started once per JVM) the first
-        // test's Application: each test has its own
+        // Each test has its own Application, while utilcode keeps the preferences and the activities of
+        // earlier tests, and ARouter (started once per JVM) the first test's Application
         SPUtils.getInstance().clear();
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Backend.class.getClassLoader(),
+        ClassLoader loader = Backend.class.getClassLoader();
+        Object activities = ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(loader, "com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE");
+        ((java.util.List<?>) ReflectionHelpers.getField(activities, "mActivityList")).clear();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(loader,
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         return server;
     }
