@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,8 +40,9 @@ public final class Backend {
             }
         }
         server.reset();
-        // Each test has its own Application, while utilcode keeps the preferences and the activities of
-        // earlier tests, and ARouter (started once per JVM) the first test's Application
+        // Each test has its own Application: utilcode and ARouter (set up once per JVM) are pointed at it,
+        // and the preferences and activities utilcode kept from earlier tests are dropped
+        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         ClassLoader loader = Backend.class.getClassLoader();
         Object activities = ReflectionHelpers.getStaticField(
