@@ -23,10 +23,13 @@ import com.ixvera.cruise.presenter.MainPresenter;
 import com.ixvera.cruise.ui.guide.GuideActivity;
 import com.ixvera.cruise.ui.home.fragment.HomeFragment;
 import com.ixvera.cruise.ui.message.fragment.MessageFragment;
+import com.ixvera.dome.settings.teenagemode.TeenageModeActivity;
+import com.ixvera.dome.settings.teenagemode.pop.TeenageModePop;
 import com.ixvera.widget.Base.BaseBindingActivity;
 import com.ixvera.widget.dialog.CommonDialog;
 import com.ixvera.widget.dialog.OperatingHintsDialogConfig;
 import com.ixvera.widget.tabandviewpage.model.CustomTabAndViewpageBean;
+import com.lxj.xpopup.XPopup;
 import com.video.shortvideo.VideoMineFragment;
 import com.video.shortvideo.bean.MessageUnreadBean;
 
@@ -38,7 +41,8 @@ import java.util.List;
 
 /**
  * Launcher: the user agreement on the first start, the guide once, then the bottom tabs
- * 首页 / 发布 / 消息 / 我的, where the centre item opens the publish chooser.
+ * 首页 / 发布 / 消息 / 我的, where the centre item opens the publish chooser; a signed-in user not in
+ * teenage mode is reminded of it (TeenageModePop) each time.
  */
 public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMainBinding> implements IMainView {
     private static final int MESSAGE_TAB = 2;
@@ -98,6 +102,10 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         });
         mBinding.bottomView.setData(getSupportFragmentManager(), pages, tabs);
         mPresenter.getVersion();
+        // 青少年模式提醒：登录后未开启时，每次进入首页提示一次
+        if (AccountManger.getInstance().isLogin() && !AccountManger.getInstance().getUserInfo().isTeenMode()) {
+            new XPopup.Builder(this).asCustom(new TeenageModePop(this, () -> TeenageModeActivity.toIntent(this))).show();
+        }
     }
 
     private CustomTabAndViewpageBean tab(String text, int image, int selectorImage, boolean live) {
