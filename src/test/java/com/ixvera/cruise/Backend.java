@@ -3,6 +3,8 @@ package com.ixvera.cruise;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -13,6 +15,7 @@ import com.ixvera.cruise.base.bean.UserInfo;
 import com.ixvera.cruise.base.manager.AccountManger;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -74,6 +77,13 @@ public final class Backend {
         UserInfo user = new Gson().fromJson(data.get("userVo"), UserInfo.class);
         AccountManger.getInstance().setUserInfo(user, data.get("token").getAsString());
         return data.get("token").getAsString();
+    }
+
+    /** The latest toast's text: a plain Toast's, or the message view of utilcode's styled one. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Idles the main looper while the app's requests run on their own threads, until done() holds. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.base.bean.MessageEvent;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,15 +80,9 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latest toast's text: a plain Toast's, or the message view of utilcode's styled one. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     static void waitToast(String text) {
-        Backend.idleUntil(() -> text.equals(toast()));
+        Backend.idleUntil(() -> text.equals(Backend.toast()));
     }
 
     /** The login screen as the app opens it: by its route. */
@@ -233,14 +225,14 @@ public class LoginActivityTest {
         type(a, R.id.edt_phone, PHONE);
         type(a, R.id.edt_password, "abc12345");
         click(a, R.id.tv_login);
-        assertEquals("请先同意《用户注册协议》和《隐私政策》", toast());
+        assertEquals("请先同意《用户注册协议》和《隐私政策》", Backend.toast());
         click(a, R.id.img_login_by_wchat);
-        assertEquals("请先同意《用户注册协议》和《隐私政策》", toast());
+        assertEquals("请先同意《用户注册协议》和《隐私政策》", Backend.toast());
 
         click(a, R.id.cb_treaty);
         type(a, R.id.edt_phone, "");
         click(a, R.id.tv_login);
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", Backend.toast());
 
         type(a, R.id.edt_phone, PHONE);
         type(a, R.id.edt_password, "wrong123");

@@ -7,7 +7,7 @@ import static com.ixvera.dome.settings.Ui.next;
 import static com.ixvera.dome.settings.Ui.open;
 import static com.ixvera.dome.settings.Ui.route;
 import static com.ixvera.dome.settings.Ui.tapTo;
-import static com.ixvera.dome.settings.Ui.toast;
+import static com.ixvera.cruise.Backend.toast;
 import static com.ixvera.dome.settings.Ui.type;
 import static com.ixvera.dome.settings.Ui.waitToast;
 import static org.junit.Assert.assertEquals;

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.cruise.Backend;
@@ -18,7 +17,6 @@ import backend.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Typing, tapping and reading for the settings tests. */
 final class Ui {
@@ -69,12 +67,6 @@ final class Ui {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The latest toast's text: a plain Toast's, or the message view of utilcode's styled one. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     /** The SMS code the server sent to phone for event, once sent. */
     static String smsCode(BackendServer server, String phone, String event) {
@@ -83,6 +75,6 @@ final class Ui {
     }
 
     static void waitToast(String text) {
-        Backend.idleUntil(() -> text.equals(toast()));
+        Backend.idleUntil(() -> text.equals(Backend.toast()));
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,7 +30,6 @@ import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -44,12 +42,6 @@ final class Player {
     Player() {
     }
 
-    /** The latest toast's text: utilcode's toasts show it in their own view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView v = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     /** Publishes a video post (extra keys override: isShare, contend, type, dynamicUrl ...); returns its id. */
     String post(String token, String title, String... extra) throws Exception {

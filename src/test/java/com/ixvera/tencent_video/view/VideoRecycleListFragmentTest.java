@@ -86,7 +86,7 @@ public class VideoRecycleListFragmentTest {
         Player.tapRow("权限设置");
         Player.tapRow("私密");
         Player.click(Player.dialog(SelectorTableDialog.class).findViewById(R.id.tv_sure));
-        Backend.idleUntil(() -> "设置成功".equals(Player.toast()));
+        Backend.idleUntil(() -> "设置成功".equals(Backend.toast()));
         assertEquals(0, p.serverPost(a, id).get("isOpen").getAsInt());
     }
 

@@ -53,7 +53,7 @@ public class VideoRecycleListShareSaveTest {
         Player.tapRow("分享");
         Backend.idleUntil(() -> Player.dialog(ShareDialog2.class) != null);
         Player.click(Player.dialog(ShareDialog2.class).findViewById(R.id.ll_wx));
-        Backend.idleUntil(() -> "分享成功".equals(Player.toast()));
+        Backend.idleUntil(() -> "分享成功".equals(Backend.toast()));
 
         assertEquals("1", ((TextView) p.page(0).mRootView.findViewById(R.id.tv_forwarding)).getText().toString());
         assertEquals(1, p.serverPost(author, id).get("shareNum").getAsInt());
@@ -72,7 +72,7 @@ public class VideoRecycleListShareSaveTest {
         p.open(1, 0);
         Player.click(p.page(0).ivForwarding);
         Player.tapRow("保存本地");
-        Backend.idleUntil(() -> "保存成功".equals(Player.toast()));
+        Backend.idleUntil(() -> "保存成功".equals(Backend.toast()));
 
         // ffmpeg's stand-in copies its input: the album holds the downloaded video
         assertArrayEquals(video, album.toByteArray());
@@ -88,6 +88,6 @@ public class VideoRecycleListShareSaveTest {
         p.open(1, 0);
         Player.click(p.page(0).ivForwarding);
         Player.tapRow("保存本地");
-        Backend.idleUntil(() -> "该作品不允许下载".equals(Player.toast()));
+        Backend.idleUntil(() -> "该作品不允许下载".equals(Backend.toast()));
     }
 }

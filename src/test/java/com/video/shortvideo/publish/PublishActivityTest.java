@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,11 +122,11 @@ public class PublishActivityTest {
         chooseCategory(publish);
         publish.findViewById(R.id.tv_publish).performClick();
         idle();
-        assertEquals("请输入标题或内容", toast());
+        assertEquals("请输入标题或内容", Backend.toast());
         fill(publish, "只有标题", "");
         publish.findViewById(R.id.tv_save).performClick();
         idle();
-        assertEquals("请选择图片", toast());
+        assertEquals("请选择图片", Backend.toast());
         assertFalse(publish.isFinishing());
         assertTrue(server.store().table("posts").isEmpty());
     }
@@ -196,12 +194,6 @@ public class PublishActivityTest {
         clickIn(dialog, R.id.tv_sure);
     }
 
-    /** The latest toast's text; utilcode's toasts carry it in their own view. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {

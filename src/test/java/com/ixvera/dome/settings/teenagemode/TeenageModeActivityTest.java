@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixvera.cruise.Backend;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -77,12 +75,6 @@ public class TeenageModeActivityTest {
         return null;
     }
 
-    /** The latest toast's text; utilcode's toasts carry it in their own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static String loadedHtml(Activity from) {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -102,13 +94,13 @@ public class TeenageModeActivityTest {
         assertEquals("再次确认密码", ((TextView) pop.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) pop.findViewById(R.id.et_text)).setText("1234");
         Backend.idleUntil(() -> "关闭青少年模式".contentEquals(open.getText()));
-        assertEquals("开启青少年模式成功", toast());
+        assertEquals("开启青少年模式成功", Backend.toast());
         assertEquals(1, me().get("isYoung"));
 
         Thread.sleep(800); // the button ignores a second tap within 800 ms
         typePasswords(activity, "1234");
         Backend.idleUntil(() -> "开启青少年模式".contentEquals(open.getText()));
-        assertEquals("关闭青少年模式成功", toast());
+        assertEquals("关闭青少年模式成功", Backend.toast());
         assertEquals(0, me().get("isYoung"));
         assertFalse(AccountManger.getInstance().getUserInfo().isTeenMode());
     }
@@ -117,7 +109,7 @@ public class TeenageModeActivityTest {
     public void twoDifferentPasswordsAreRefused() {
         TeenageModeActivity activity = fromSettings();
         Dialog pop = typePasswords(activity, "1234", "4321");
-        assertEquals("两次输入密码不一致", toast());
+        assertEquals("两次输入密码不一致", Backend.toast());
         assertEquals("设置密码", ((TextView) pop.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(0, me().get("isYoung"));
     }
@@ -130,7 +122,7 @@ public class TeenageModeActivityTest {
         AccountManger.getInstance().setUserInfo(user);
         TeenageModeActivity activity = fromSettings();
         typePasswords(activity, "9999");
-        Backend.idleUntil(() -> "密码错误".equals(toast()));
+        Backend.idleUntil(() -> "密码错误".equals(Backend.toast()));
         assertEquals("关闭青少年模式", ((TextView) activity.findViewById(R.id.tvOpen)).getText().toString());
         assertEquals(1, me().get("isYoung"));
     }
