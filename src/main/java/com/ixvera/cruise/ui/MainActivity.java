@@ -134,7 +134,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
             ARouter.getInstance().build("/login/login").navigation();
         } else if (event.getType() == 21) {
             MessageUnreadBean bean = (MessageUnreadBean) event.getData();
-            mBinding.bottomView.refreshMessageNum(MESSAGE_TAB, bean.isSysMessageNum() || bean.isSysNoticeNum() ? 1 : 0);
+            mBinding.bottomView.refreshMessageNum(MESSAGE_TAB, bean.isSysMessageNum() ? 1 : 0);
         }
     }
 

@@ -23,6 +23,7 @@ public class MainBottomView extends BottomTabAndViewpagerView {
 
     public void setData(FragmentManager fragmentManager, List<Fragment> pages, List<CustomTabAndViewpageBean> tabs) {
         initViewpagerData(pages, fragmentManager);
+        mContent.setOffscreenPageLimit(pages.size());
         setDatas(tabs);
     }
 }

@@ -9,18 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixvera.base.bean.MessageEvent;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.R;
 import com.ixvera.cruise.base.WebViewActivity;
+import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.dialog.UserTreatyDialog;
 import com.ixvera.cruise.login.LoginActivity;
 import com.ixvera.cruise.ui.home.fragment.HomeFragment;
+import com.ixvera.cruise.ui.home.fragment.ListFragment;
+import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
 import com.ixvera.widget.dialog.CommonDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.BackendServer;
 
 /**
  * The launcher after the first run, the agreement links of the first run, the update offer and the
@@ -103,6 +116,72 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    private static RecyclerView bottomTabs(MainActivity activity) {
+        ViewGroup bar = activity.findViewById(R.id.bottom_view);
+        for (int i = 0; ; i++) {
+            if (bar.getChildAt(i).getId() == R.id.widget_tab_bottom) return (RecyclerView) bar.getChildAt(i);
+        }
+    }
+
+    private static BaseQuickAdapter<?, ?> feed(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof HomeFragment) || f.getView() == null) continue;
+            for (Fragment list : f.getChildFragmentManager().getFragments()) {
+                if (list instanceof ListFragment && list.getArguments().getInt("type") == 0 && list.getView() != null) {
+                    return (BaseQuickAdapter<?, ?>) ((CustomRecyclerView) list.getView().findViewById(R.id.crv))
+                            .getRecyclerView().getAdapter();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signed in, every page comes back after 我的, and 首页 still lists the server's posts. */
+    @Test
+    public void tabsComeBackInAnyOrder() throws Exception {
+        BackendServer server = Backend.start();
+        String token = Backend.loginAs("13800000001");
+        server.call("POST", "dynamic/dynamic/addDynamic", token, "title", "作品", "contend", "内容", "type", "1",
+                "dynamicUrl", "/v/a.mp4", "cover", "/c.png", "isDrafts", "0");
+        ActivityController<MainActivity> controller = startAgreed();
+        MainActivity activity = controller.get();
+        Backend.idleUntil(() -> feed(activity) != null && feed(activity).getData().size() == 1);
+        RecyclerView tabs = bottomTabs(activity);
+        for (int tab : new int[]{3, 0, 3, 2, 0}) { // 我的 → 首页 → 我的 → 消息 → 首页
+            tabs.getChildAt(tab).findViewById(R.id.item).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Backend.idleUntil(() -> feed(activity).getViewByPosition(0, R.id.title) != null);
+        assertEquals("作品", ((TextView) feed(activity).getViewByPosition(0, R.id.title)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** The 消息 badge is for unread messages, not for a followed user's new post (the 关注 dot). */
+    @Test
+    public void messageBadgeOnlyForUnreadMessages() throws Exception {
+        BackendServer server = Backend.start();
+        String other = Backend.register("13800000002", "abc12345").get("token").getAsString();
+        String me = Backend.loginAs("13800000001"); // the server greets a new user with a notice
+        String otherId = server.store().table("users").stream().filter(u -> "13800000002".equals(u.get("mobile")))
+                .findFirst().get().get("id").toString();
+        server.call("POST", "follow/follow/followUser", me, "userId", otherId);
+        ActivityController<MainActivity> controller = startAgreed();
+        RecyclerView tabs = bottomTabs(controller.get());
+        Backend.idleUntil(() -> tabs.getChildAt(2).findViewById(R.id.widget_bottom_num).getVisibility() == View.VISIBLE);
+
+        server.call("POST", "dynamic/dynamic/addDynamic", other, "title", "新作品", "contend", "内容", "type", "1",
+                "dynamicUrl", "/v/a.mp4", "cover", "/c.png", "isDrafts", "0");
+        for (Map<String, Object> msg : server.store().table("messages")) {
+            if (AccountManger.getInstance().getUserId().equals(msg.get("_to"))) {
+                server.call("GET", "message/queryMassageById", me, "id", msg.get("id").toString());
+            }
+        }
+        assertTrue(server.call("GET", "message/getUserNoReadMessage", me).contains("\"sysNoticeNum\":true"));
+        controller.pause().resume();
+        Backend.idleUntil(() -> tabs.getChildAt(2).findViewById(R.id.widget_bottom_num).getVisibility() == View.GONE);
         controller.pause().stop().destroy();
     }
 }
