@@ -516,6 +516,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     @Override
     public void changOpenStatus(boolean open) {
         ToastUtils.showShort("设置成功");
+        videoModel.setVideoOpen(open);
         EventBus.getDefault().post(new MessageEvent(22, open, videoModel.getId()));
     }
 

@@ -210,7 +210,6 @@ public class CommentDialog extends BaseCommonBottomDialog<DialogCommentBinding> 
             }
             ((BaseCommentBean) commentAdapter.getData().get(currPosition)).commentAddReply(list);
             commentAdapter.notifyItemChanged(currPosition);
-            total++;
             showCommentNum();
         }
     }

@@ -86,6 +86,9 @@ public class VideoRecycleListCommentTest {
         CommentDialog again = comments(2);
         Player.click(Player.row(again.getWindow().getDecorView(), 0).findViewById(R.id.tv_all_reply));
         Backend.idleUntil(() -> Player.find(Player.row(again.getWindow().getDecorView(), 0), "谢谢分享") != null);
+        // reading replies leaves the count as it is
+        assertEquals("评论列表(2)", ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2", p.page(0).tvMessage.getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** The swipe player opened from the home feed: paging, like/collect/follow, own-post settings, footprint, speed, text. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,12 @@ public class VideoRecycleListFragmentTest {
         Player.click(Player.dialog(SelectorTableDialog.class).findViewById(R.id.tv_sure));
         Backend.idleUntil(() -> "设置成功".equals(Backend.toast()));
         assertEquals(0, p.serverPost(a, id).get("isOpen").getAsInt());
+        // opened again, 私密 is the one ticked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap per 500 ms
+        Player.click(p.page(0).tvSetting);
+        Player.tapRow("权限设置");
+        View row = Player.find(Player.dialog(SelectorTableDialog.class).getWindow().getDecorView(), "私密");
+        assertEquals(View.VISIBLE, ((View) row.getParent()).findViewById(R.id.widget_selector_check).getVisibility());
     }
 
     @Test

@@ -25,8 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
 
-/** The player's more menu (ShareDialog): share to WeChat, save to the album, refused save. */
+/** The player's more menu (ShareDialog): share to WeChat, save a video or pictures to the album, refused save. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecycleListShareSaveTest {
     private Player p;
@@ -79,6 +81,26 @@ public class VideoRecycleListShareSaveTest {
         String name = shadowOf(resolver).getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
         assertTrue(name, name.startsWith("water_"));
+    }
+
+    @Test
+    public void saveWritesEachPictureToAlbum() throws Exception {
+        p.server.putFile("/p/a.png", "picture a".getBytes(StandardCharsets.UTF_8));
+        p.server.putFile("/p/b.png", "picture b".getBytes(StandardCharsets.UTF_8));
+        p.post(author, "图集", "type", "0", "dynamicUrl", "p/a.png,p/b.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ByteArrayOutputStream[] album = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
+        for (int i = 0; i < 2; i++) {
+            shadowOf(resolver).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + (i + 1)), album[i]);
+        }
+        p.open(1, 0);
+        Player.click(p.page(0).ivForwarding);
+        Player.tapRow("保存本地");
+        Backend.idleUntil(() -> "保存成功".equals(Backend.toast()));
+        assertEquals(new HashSet<>(Arrays.asList("picture a", "picture b")),
+                new HashSet<>(Arrays.asList(album[0].toString("UTF-8"), album[1].toString("UTF-8"))));
     }
 
     @Test

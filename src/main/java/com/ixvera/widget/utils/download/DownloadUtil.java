@@ -178,7 +178,7 @@ public class DownloadUtil {
         for(int i = 0;i<paths.size();i++){
             int index = i;
             // Each source starts its download only when subscribed, saves the file to the album,
-            // then emits the path.
+            // then emits the path and completes.
             observableSources[i] = new ObservableSource<String>() {
                 @Override
                 public void subscribe(Observer<? super String> observer) {
@@ -187,6 +187,7 @@ public class DownloadUtil {
                         public void onDownloadSuccess(String absolutePath) {
                             SaveToAlbum.saveImgFileToAlbum(context,absolutePath);
                             observer.onNext(absolutePath);
+                            observer.onComplete();
                         }
 
                         @Override
