@@ -1,6 +1,7 @@
 package com.video.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -83,8 +84,8 @@ public class ReleaseChoseAddressActivityTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
-    @Test
-    public void placeNearMeIsOnThePost() throws Exception {
+    /** The publish screen with the place near me picked through 显示位置. */
+    private PublishActivity publishWithPlace() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("type", 0);
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
         publish.findViewById(R.id.tv_location).performClick();
@@ -95,12 +96,38 @@ public class ReleaseChoseAddressActivityTest {
         places.findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.idleUntil(chose::isFinishing);
         assertEquals("成都市.少城路12号", ((TextView) publish.findViewById(R.id.tv_address)).getText().toString());
+        return publish;
+    }
 
+    private Object publishedPlace(PublishActivity publish) throws Exception {
         PublishActivityTest.fill(publish, "公园散步", "");
         PublishActivityTest.pick(publish, R.id.addVideo, "a.jpg");
         PublishActivityTest.chooseCategory(publish);
         publish.findViewById(R.id.tv_publish).performClick();
         Backend.idleUntil(publish::isFinishing);
-        assertEquals("成都市.少城路12号", server.store().table("posts").get(0).get("local"));
+        return server.store().table("posts").get(0).get("local");
+    }
+
+    /** 显示位置, once its 800 ms guard against double taps has passed. */
+    private static void tapLocation(PublishActivity publish) throws InterruptedException {
+        Thread.sleep(900);
+        publish.findViewById(R.id.tv_location).performClick();
+    }
+
+    @Test
+    public void placeNearMeIsOnThePost() throws Exception {
+        assertEquals("成都市.少城路12号", publishedPlace(publishWithPlace()));
+    }
+
+    /** A tap on 显示位置 while a place is on turns it off; the next tap picks a place again. */
+    @Test
+    public void placeTurnedOffIsNotOnThePost() throws Exception {
+        PublishActivity publish = publishWithPlace();
+        tapLocation(publish);
+        assertNull(shadowOf(publish).getNextStartedActivity());
+        tapLocation(publish);
+        assertEquals(ReleaseChoseAddressActivity.class.getName(),
+                shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", publishedPlace(publish));
     }
 }

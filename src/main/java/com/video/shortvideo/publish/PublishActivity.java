@@ -91,7 +91,7 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
         mBinding.tvType.setTvRight(bean.getTagTitle());
         mBinding.tvTitle.setRightEditText(bean.getTitle());
         mBinding.edtContent.setText(bean.getContend());
-        mBinding.tvAddress.setText(bean.getLocal());
+        local = bean.getLocal();
         isShowAddress = TextUtils.isEmpty(bean.getLocal()) ? 0 : 1;
         mBinding.tvAddress.setText(bean.getLocal());
         showAddress();
@@ -173,6 +173,8 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
         click(mBinding.tvLocation, view -> {
             if (isShowAddress == 1) {
                 mBinding.llAddress.setVisibility(View.GONE);
+                isShowAddress = 0;
+                showAddress();
             } else {
                 openActivity(ReleaseChoseAddressActivity.class);
             }

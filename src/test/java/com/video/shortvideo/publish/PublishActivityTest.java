@@ -21,10 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.example.shortvideo.R;
+import com.ixvera.base.bean.MessageEvent;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.ui.MainActivity;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
+import com.video.shortvideo.bean.AddBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +97,10 @@ public class PublishActivityTest {
         fill(publish, "未完成的游记", "第一天");
         pick(publish, R.id.addVideo, "a.jpg");
         chooseCategory(publish);
+        AddBean place = new AddBean(); // as the location screen hands it on
+        place.setCityName("成都市");
+        place.setSnippet("少城路12号");
+        EventBus.getDefault().post(new MessageEvent<>(20, place));
         publish.findViewById(R.id.tv_save).performClick();
         Backend.idleUntil(publish::isFinishing);
         assertEquals(1, server.store().table("posts").get(0).get("isDrafts"));
@@ -114,6 +122,7 @@ public class PublishActivityTest {
         Backend.idleUntil(editor::isFinishing);
         assertEquals(1, server.store().table("posts").size());
         assertEquals(0, server.store().table("posts").get(0).get("isDrafts"));
+        assertEquals("成都市.少城路12号", server.store().table("posts").get(0).get("local"));
     }
 
     @Test
