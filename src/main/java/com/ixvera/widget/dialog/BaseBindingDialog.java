@@ -55,9 +55,10 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
     }
 
     /**
-     * true lets a tap outside the dialog close it (off by default).
+     * true lets a tap outside the dialog close it (off by default); false also keeps Back from closing it.
      */
     public void setOpenBackgroundClick(boolean open) {
+        setCancelable(open);
         setCanceledOnTouchOutside(open);
     }
 

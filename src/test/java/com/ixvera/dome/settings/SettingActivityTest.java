@@ -105,6 +105,8 @@ public class SettingActivityTest {
         click(settings, R.id.ll_updates);
         Backend.idleUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.sure) != null);
         assertEquals(View.GONE, dialog().findViewById(R.id.cancel).getVisibility());
+        dialog().onBackPressed(); // closed only through the update button
+        assertTrue(dialog().isShowing());
     }
 
     @Test

@@ -98,5 +98,11 @@ public class SearchActivityTest {
         Backend.idleUntil(() -> shows(result.findViewById(R.id.rcv_Like), "山顶日出"));
         assertTrue(shows(result.findViewById(R.id.rcv_Like), "海边日落"));
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_empty).getVisibility());
+
+        // searched again from the results screen with its keyboard's action key
+        EditText again = result.findViewById(R.id.etSearch);
+        again.setText("山顶");
+        again.onEditorAction(again.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        Backend.idleUntil(() -> shows(result.findViewById(R.id.crv), "山顶日出"));
     }
 }
