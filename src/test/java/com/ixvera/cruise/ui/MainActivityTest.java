@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixvera.base.bean.MessageEvent;
 import com.ixvera.cruise.Backend;
@@ -119,7 +121,8 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
-    private static RecyclerView bottomTabs(MainActivity activity) {
+    /** The main screen's bottom tab bar (the pages hold tab bars of their own). */
+    public static RecyclerView bottomTabs(Activity activity) {
         ViewGroup bar = activity.findViewById(R.id.bottom_view);
         for (int i = 0; ; i++) {
             if (bar.getChildAt(i).getId() == R.id.widget_tab_bottom) return (RecyclerView) bar.getChildAt(i);
@@ -163,10 +166,10 @@ public class MainActivityTest {
     @Test
     public void messageBadgeOnlyForUnreadMessages() throws Exception {
         BackendServer server = Backend.start();
-        String other = Backend.register("13800000002", "abc12345").get("token").getAsString();
+        JsonObject o = Backend.register("13800000002", "abc12345");
+        String other = o.get("token").getAsString();
+        String otherId = o.getAsJsonObject("userVo").get("id").getAsString();
         String me = Backend.loginAs("13800000001"); // the server greets a new user with a notice
-        String otherId = server.store().table("users").stream().filter(u -> "13800000002".equals(u.get("mobile")))
-                .findFirst().get().get("id").toString();
         server.call("POST", "follow/follow/followUser", me, "userId", otherId);
         ActivityController<MainActivity> controller = startAgreed();
         RecyclerView tabs = bottomTabs(controller.get());

@@ -25,6 +25,7 @@ import com.ixvera.base.bean.MessageEvent;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.ui.MainActivity;
+import com.ixvera.cruise.ui.MainActivityTest;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
 import com.video.shortvideo.bean.AddBean;
 
@@ -150,14 +151,7 @@ public class PublishActivityTest {
     }
 
     public static void clickTab(Activity main, int position) {
-        ViewGroup bar = main.findViewById(R.id.bottom_view); // the pages hold tab bars of their own
-        RecyclerView bottom = bar.findViewById(R.id.widget_tab_bottom);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i).getId() == R.id.widget_tab_bottom) {
-                bottom = (RecyclerView) bar.getChildAt(i);
-            }
-        }
-        bottom.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item).performClick();
+        MainActivityTest.bottomTabs(main).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item).performClick();
         idle();
     }
 

@@ -22,6 +22,7 @@ import com.ixvera.cruise.R;
 import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.ui.MainActivity;
+import com.ixvera.cruise.ui.MainActivityTest;
 import com.ixvera.widget.bean.VideoListBundleBean;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
 import com.video.shortvideo.OtherHomeActivity;
@@ -67,10 +68,7 @@ public class MessageActivityTest {
     }
 
     private RecyclerView bottomTabs() {
-        ViewGroup bar = main.get().findViewById(R.id.bottom_view);
-        for (int i = 0; ; i++) {
-            if (bar.getChildAt(i).getId() == R.id.widget_tab_bottom) return (RecyclerView) bar.getChildAt(i);
-        }
+        return MainActivityTest.bottomTabs(main.get());
     }
 
     private View mine() {
