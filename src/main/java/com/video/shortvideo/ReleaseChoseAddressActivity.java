@@ -221,10 +221,11 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
             for (Tip poi : list) {
                 AddBean bean = new AddBean();
 
-                // Only tips with an empty address are kept, so the snippet stored here is always
-                // that empty value. Tips without a point keep the bean's default coordinates.
-                if (TextUtils.isEmpty(poi.getAddress())) {
+                // Only tips with an address are kept, in the city searched. Tips without a point keep
+                // the bean's default coordinates.
+                if (!TextUtils.isEmpty(poi.getAddress())) {
                     bean.setAdName(poi.getDistrict());
+                    bean.setCityName(locationCityName);
                     bean.setSnippet(poi.getAddress());
                     bean.setTitle(poi.getName());
                     LatLonPoint point = poi.getPoint();

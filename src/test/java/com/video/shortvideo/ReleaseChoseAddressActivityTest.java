@@ -1,7 +1,9 @@
 package com.video.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +13,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +58,16 @@ public class ReleaseChoseAddressActivityTest {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return new ArrayList<>(PLACES);
         }
+
+        /** The places whose name holds the name's last word (the keyword after the city). */
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            for (Address place : PLACES) {
+                if (place.getFeatureName().contains(name.substring(name.lastIndexOf(' ') + 1))) found.add(place);
+            }
+            return found;
+        }
     }
 
     private BackendServer server;
@@ -72,6 +86,21 @@ public class ReleaseChoseAddressActivityTest {
         park.setLongitude(104.0566);
         PlacesGeocoder.PLACES.clear();
         PlacesGeocoder.PLACES.add(park);
+        Address street = new Address(Locale.CHINA); // a place with no street address
+        street.setFeatureName("春熙路步行街");
+        street.setLocality("成都市");
+        street.setLatitude(30.6548);
+        street.setLongitude(104.0787);
+        PlacesGeocoder.PLACES.add(street);
+        Address square = new Address(Locale.CHINA);
+        square.setFeatureName("春熙坊");
+        square.setThoroughfare("春熙路南段");
+        square.setSubThoroughfare("9号");
+        square.setLocality("成都市");
+        square.setSubLocality("锦江区");
+        square.setLatitude(30.6531);
+        square.setLongitude(104.0802);
+        PlacesGeocoder.PLACES.add(square);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -84,8 +113,8 @@ public class ReleaseChoseAddressActivityTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
-    /** The publish screen with the place near me picked through 显示位置. */
-    private PublishActivity publishWithPlace() {
+    /** The publish screen with a place picked through 显示位置: the first near me, or the first found by a typed name. */
+    private PublishActivity publishWithPlace(String typed, String shown) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("type", 0);
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
         publish.findViewById(R.id.tv_location).performClick();
@@ -93,9 +122,17 @@ public class ReleaseChoseAddressActivityTest {
                 shadowOf(publish).getNextStartedActivity()).setup().get();
         RecyclerView places = ((CustomRecyclerView) chose.findViewById(R.id.rv_pos)).getRecyclerView();
         Backend.idleUntil(() -> PublishActivityTest.shows(places, "人民公园"));
+        if (typed != null) {
+            EditText search = chose.findViewById(R.id.edt_search);
+            search.setText(typed);
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Backend.idleUntil(() -> !PublishActivityTest.shows(places, "人民公园")); // the places found replace those near me
+            assertTrue(PublishActivityTest.shows(places, "春熙坊"));
+            assertFalse(PublishActivityTest.shows(places, "春熙路步行街"));
+        }
         places.findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.idleUntil(chose::isFinishing);
-        assertEquals("成都市.少城路12号", ((TextView) publish.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(shown, ((TextView) publish.findViewById(R.id.tv_address)).getText().toString());
         return publish;
     }
 
@@ -116,13 +153,19 @@ public class ReleaseChoseAddressActivityTest {
 
     @Test
     public void placeNearMeIsOnThePost() throws Exception {
-        assertEquals("成都市.少城路12号", publishedPlace(publishWithPlace()));
+        assertEquals("成都市.少城路12号", publishedPlace(publishWithPlace(null, "成都市.少城路12号")));
+    }
+
+    /** Typed 春熙: only 春熙坊, which has an address, is listed, and picked it reads city.address. */
+    @Test
+    public void placeFoundByNameIsOnThePost() throws Exception {
+        assertEquals("成都市.春熙路南段9号", publishedPlace(publishWithPlace("春熙", "成都市.春熙路南段9号")));
     }
 
     /** A tap on 显示位置 while a place is on turns it off; the next tap picks a place again. */
     @Test
     public void placeTurnedOffIsNotOnThePost() throws Exception {
-        PublishActivity publish = publishWithPlace();
+        PublishActivity publish = publishWithPlace(null, "成都市.少城路12号");
         tapLocation(publish);
         assertNull(shadowOf(publish).getNextStartedActivity());
         tapLocation(publish);

@@ -94,6 +94,7 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
         local = bean.getLocal();
         isShowAddress = TextUtils.isEmpty(bean.getLocal()) ? 0 : 1;
         mBinding.tvAddress.setText(bean.getLocal());
+        mBinding.llAddress.setVisibility(isShowAddress == 1 ? View.VISIBLE : View.GONE);
         showAddress();
         isOpen = bean.getIsOpen();
         changeOpen();

@@ -119,6 +119,7 @@ public class PublishActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("未完成的游记", ((EditText) editor.findViewById(R.id.tv_title).findViewById(R.id.tv_right_hint)).getText().toString());
         assertEquals("第一天", ((EditText) editor.findViewById(R.id.edt_content)).getText().toString());
+        assertTrue(shows(editor.findViewById(R.id.tv_address), "成都市.少城路12号"));
         editor.findViewById(R.id.tv_publish).performClick();
         Backend.idleUntil(editor::isFinishing);
         assertEquals(1, server.store().table("posts").size());
