@@ -196,7 +196,7 @@ public class TextInputView extends LinearLayout {
                     type = InputType.TYPE_CLASS_TEXT;
                     break;
                 case 2:
-                    type = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                    type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                     break;
                 case 3:
                     type = InputType.TYPE_CLASS_NUMBER;
@@ -223,8 +223,8 @@ public class TextInputView extends LinearLayout {
         }
         //点击事件
         inputPoint.setOnClickListener(v -> {
-            if (editClick != null){
-                editClick.editClick(v);
+            if (pointClick != null){
+                pointClick.pointClick(v);
             }
         });
         evRightHint.addTextChangedListener(new TextWatcher() {
@@ -408,8 +408,8 @@ public class TextInputView extends LinearLayout {
         drawable.setCornerRadii(new float[]{
                 topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
-                bottomLeftRadius, bottomLeftRadius,
-                bottomRightRadius, bottomRightRadius
+                bottomRightRadius, bottomRightRadius,
+                bottomLeftRadius, bottomLeftRadius
         });
         return drawable;
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixvera.base.bean.VideoBasicModel;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.base.bean.UserInfo;
 import com.ixvera.cruise.presenter.MainPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
+import com.ixvera.widget.adapter.ListBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,6 +74,31 @@ public class NetworkTest {
         });
         Backend.idleUntil(() -> "验证码已发送".equals(result));
         assertNotNull(server.store().lastSmsCode("13800000002", "register"));
+    }
+
+    /** Brackets in a text stay text; an empty list arrives as an empty list. */
+    @Test
+    public void emptyBracketsStayAsSent() throws Exception {
+        String token = Backend.loginAs("13800000001");
+        server.call("POST", "user/saveUserInfo", token, "nickname", "[]小明");
+        presenter.addGet("user/userInfo", null, userCallback);
+        Backend.idleUntil(() -> result != null || failure != null);
+        assertEquals("[]小明", ((UserInfo) result).getNickname());
+
+        result = null;
+        presenter.addGet("dynamic/dynamic/getDynamicList", null, new ICallback<ListBean<VideoBasicModel>>() {
+            @Override
+            public void onSuccess(ListBean<VideoBasicModel> page) {
+                result = page.getRecords();
+            }
+
+            @Override
+            public void onFail(int code, String error) {
+                failure = code + " " + error;
+            }
+        });
+        Backend.idleUntil(() -> result != null || failure != null);
+        assertEquals(Collections.emptyList(), result);
     }
 
     @Test

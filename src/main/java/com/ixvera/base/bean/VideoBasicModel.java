@@ -433,11 +433,10 @@ public class VideoBasicModel implements Serializable {
     /**
      * Display cover: the explicit cover, or, for type 0 with no cover, the first dynamicUrl entry.
      * Example: cover "", type 0, dynamicUrl "a.jpg,b.jpg" gives "a.jpg". Other types return cover
-     * unchanged. dynamicUrl is read directly here and must already be non-null, which
-     * setDynamicUrl ensures.
+     * unchanged. A null dynamicUrl, as parsed data can leave it, reads as "".
      */
     public String videoCore() {
-        String[] split = dynamicUrl.split(",");
+        String[] split = (dynamicUrl == null ? "" : dynamicUrl).split(",");
         List<String> videoPictureList = new ArrayList<>();
         Collections.addAll(videoPictureList, split);
         String cover = getCover();

@@ -23,6 +23,7 @@ public class LoadingDialog extends BaseDialogFragment {
         this.content = content == null ? "" : content;
         if (textView!=null) {
             textView.setText(content);
+            textView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         }
     }
 

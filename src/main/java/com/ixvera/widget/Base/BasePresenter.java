@@ -135,9 +135,11 @@ public abstract class BasePresenter<V extends BaseView> implements IPresenter {
 
                         @Override
                         public void onSuccess(MyBaseResponse<String> response) {
-                            // Only non-null data is emitted and counted toward completion.
+                            // Non-null data is emitted and counted toward completion; none is a failure.
                             if (response.data != null) {
                                 observer.onNext(response.data);
+                            } else {
+                                observer.onError(new Throwable(response.msg));
                             }
                         }
 

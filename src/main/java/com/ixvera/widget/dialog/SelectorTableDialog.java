@@ -117,12 +117,11 @@ public class SelectorTableDialog extends BaseCommonBottomDialog<DialogSelectorTa
                     return;
                 }
                 if (config.isSingleSelector) {
-                    // The new item is set before the previous one is cleared. Tapping the current
-                    // item again, for example item 2 when currentPosition is 2, sets it and then
-                    // clears it, so it ends up unselected.
+                    // The new item is set, then the previous one is cleared. Tapping the current
+                    // item again leaves it selected.
                     bottomListAdapter2.getData().get(position).setIsSelector(true);
                     bottomListAdapter2.notifyItemChanged(position);
-                    if (currentPosition != -1) {
+                    if (currentPosition != -1 && currentPosition != position) {
                         bottomListAdapter2.getData().get(currentPosition).setIsSelector(false);
                         bottomListAdapter2.notifyItemChanged(currentPosition);
                     }

@@ -110,7 +110,7 @@ public abstract class BaseTopTabTabAndViewpagerView extends BottomTabAndViewpage
      * @param num
      */
     public void refreshTopMessageNum(int index, int num) {
-        if (index >= topAdapter.getData().size() - 1)
+        if (index >= topAdapter.getData().size())
             return;
         CustomTabAndViewpageBean item = topAdapter.getData().get(index);
         item.setNumber(num);

@@ -282,7 +282,7 @@ public abstract class BottomTabAndViewpagerView extends BaseTabAndViewpagerView 
      */
 
     public void refreshMessageNum(int position, int num) {
-        if (position >= mBottomAdapter.getData().size() - 1)
+        if (position >= mBottomAdapter.getData().size())
             return;
         CustomTabAndViewpageBean item = mBottomAdapter.getData().get(position);
         item.setNumber(num);

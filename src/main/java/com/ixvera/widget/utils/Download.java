@@ -58,6 +58,7 @@ public class Download {
                         public void onDownloadError(int what, Exception exception) {
                             super.onDownloadError(what, exception);
                             LogUtils.e(exception.getMessage());
+                            emitter.onError(exception);
                         }
                     });
                 } catch (Exception e) {

@@ -104,6 +104,21 @@ public class VideoRecycleListShareSaveTest {
     }
 
     @Test
+    public void missingPictureIsNotSaved() throws Exception {
+        p.post(author, "图集", "type", "0", "dynamicUrl", "p/gone.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
+        p.open(1, 0);
+        Player.click(p.page(0).ivForwarding);
+        Player.tapRow("保存本地");
+        Backend.idleUntil(() -> "保存失败".equals(Backend.toast()));
+        assertEquals(0, album.size());
+    }
+
+    @Test
     public void postThatForbidsDownloadIsRefused() throws Exception {
         p.post(author, "作品", "isShare", "0");
         Backend.loginAs("13800000002");

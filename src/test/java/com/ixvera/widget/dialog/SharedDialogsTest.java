@@ -66,13 +66,16 @@ public class SharedDialogsTest {
     public void selectorReturnsPickedRowsSingleAndMulti() {
         AppDialogUtils.bottomListRecDialog(activity, "权限设置", tabs(true), list -> calls.add(names(list)));
         pick(ShadowDialog.getLatestDialog(), 1);
+        // the row already chosen, tapped again, stays chosen
+        AppDialogUtils.bottomListRecDialog(activity, "权限设置", tabs(true), list -> calls.add(names(list)));
+        pick(ShadowDialog.getLatestDialog(), 0);
         SelectorTableDialog multi = new SelectorTableDialog(activity);
         multi.setList(tabs(false));
         multi.setConfig(new SelectorStringConfig());
         multi.setSelectorListener(list -> calls.add(names(list)));
         multi.show();
         pick(multi, 0, 2);
-        assertEquals(Arrays.asList("私密", "公开,美食"), calls);
+        assertEquals(Arrays.asList("私密", "公开", "公开,美食"), calls);
     }
 
     private static List<BaseSelectorStringBean> tabs(boolean firstSelected) {

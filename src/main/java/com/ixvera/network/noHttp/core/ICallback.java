@@ -23,6 +23,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
+import java.util.Collection;
 
 import okhttp3.ResponseBody;
 
@@ -39,8 +40,7 @@ import retrofit2.Response;
 public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
 
     /**
-     * Only decides whether onNext and onError dismiss the dialog; showing it happens only in the
-     * boolean constructor.
+     * Whether the boolean constructor shows the loading dialog and onNext and onError dismiss it.
      */
     public boolean isShowLoading;
     public Type mType;
@@ -56,9 +56,10 @@ public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
     public ICallback(boolean isShowLoading) {
         this.isShowLoading = isShowLoading;
         mType = getSuperclassTypeParameter(getClass());
-        // Shown whatever value is passed; the top activity must be an AppCompatActivity or the
-        // cast throws.
-        ProgressUtils.showDialog((AppCompatActivity) ActivityUtils.getTopActivity(), "");
+        // Shown only when true; the top activity must be an AppCompatActivity or the cast throws.
+        if (isShowLoading) {
+            ProgressUtils.showDialog((AppCompatActivity) ActivityUtils.getTopActivity(), "");
+        }
     }
 
     /**
@@ -178,10 +179,10 @@ public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
             try {
                 // The body can be read only once.
                 String jsonStr = response.body().string();
-                // Every "[]" becomes null, even inside string values: {"data":[]} gives
-                // onSuccess(null) for a list type, or onSuccess("null") for String.
-                if (jsonStr.contains("[]")) {
-                    jsonStr = jsonStr.replace("[]", "null");
+                // An empty array as data becomes null where a list is not expected: {"data":[]}
+                // gives onSuccess(null) for a bean, an empty list for a list type.
+                if (jsonStr.contains("\"data\":[]") && !Collection.class.isAssignableFrom(TypeToken.get(mType).getRawType())) {
+                    jsonStr = jsonStr.replace("\"data\":[]", "\"data\":null");
                 }
                 // An empty string in data is turned into null the same way.
                 if(jsonStr.contains("\"data\":\"\"")){
@@ -195,10 +196,12 @@ public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
                 if (code == 1) {
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     if (TypeToken.get(mType).getRawType().getName().equals("java.lang.String")) {
-                        // With no "data" key, neither onSuccess nor onFail is called.
+                        // With no "data" key, onSuccess gets null.
                         if (jsonObject.has("data")) {
                             Object obj = jsonObject.get("data");
                             onSuccess((T) obj.toString());
+                        } else {
+                            onSuccess(null);
                         }
                     } else {
                         if (jsonObject.has("data")) {
@@ -206,6 +209,8 @@ public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
                             Gson gson = new Gson();
                             T data = gson.fromJson(obj.toString(), mType);
                             onSuccess(data);
+                        } else {
+                            onSuccess(null);
                         }
                     }
                 } else {

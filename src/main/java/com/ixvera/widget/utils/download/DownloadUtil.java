@@ -66,7 +66,7 @@ public class DownloadUtil {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 下载失败
-                listener.onDownloadFailed(e.getMessage().toString());
+                listener.onDownloadFailed(e.getMessage());
             }
             
             @Override
@@ -80,6 +80,8 @@ public class DownloadUtil {
                 try {
                     long total = response.body().contentLength();
                     is = response.body().byteStream();
+                    // An error status such as 404 is a failure, not a file.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     // 去掉查询参数后取文件名
                     int startIndex = url.indexOf("?");
                     String fileUrl = url;
@@ -105,7 +107,7 @@ public class DownloadUtil {
                     // 下载完成
                     listener.onDownloadSuccess(file.getAbsolutePath());
                 } catch (Exception e) {
-                    listener.onDownloadFailed(e.getMessage().toString());
+                    listener.onDownloadFailed(e.getMessage());
                 } finally {
                     // Each stream is closed in its own try, so a failure closing the input still
                     // closes the output.
@@ -127,12 +129,16 @@ public class DownloadUtil {
     }
     
     /**
-     * Only calls still waiting in the dispatcher queue are matched; calls already running are not
-     * in queuedCalls().
+     * Calls still waiting in the dispatcher queue and calls already running are both matched.
      */
     public void cancelOkHttp(String tag) {
         if (okHttpClient != null) {
             for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+                if (call.request().tag().equals(tag)) {
+                    call.cancel();
+                }
+            }
+            for (Call call : okHttpClient.dispatcher().runningCalls()) {
                 if (call.request().tag().equals(tag)) {
                     call.cancel();
                 }
