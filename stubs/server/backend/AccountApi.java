@@ -98,6 +98,7 @@ final class AccountApi {
                 }
             }
             if (r.has("introduction")) u.put("details", r.str("introduction"));
+            if (r.has("areaProvince")) u.put("areaCity", r.str("areaCity")); // a region is saved as a pair: "" is no city
             return "保存成功";
         });
         m.put("user/getMyTotal", r -> {

@@ -63,7 +63,7 @@ final class InfoApi {
             for (Map<String, Object> f : s.feedback.values()) {
                 if (uid.equals(f.get("_userId"))) rows.add(0, Store.pub(f));
             }
-            return Store.row("records", rows, "rows", rows, "total", rows.size());
+            return Store.page(rows, r);
         });
         m.put("report/queryReportReason", r -> s.reportReasons);
         m.put("report/report", r -> {

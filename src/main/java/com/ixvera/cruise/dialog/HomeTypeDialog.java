@@ -58,7 +58,7 @@ public class HomeTypeDialog extends BaseBindingDialog<DialogHomeTypeBinding> {
                 // Both the new row and the previous row are refreshed so their selected state
                 // redraws.
                 HomeTypeDialog.this.adapter.notifyItemChanged(position);
-                if (nowPosition != -1) {
+                if (nowPosition != -1 && nowPosition != position) {
                     HomeTypeDialog.this.adapter.getData().get(nowPosition).setIsSelector(false);
                     HomeTypeDialog.this.adapter.notifyItemChanged(nowPosition);
                 }

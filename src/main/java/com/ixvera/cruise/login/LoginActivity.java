@@ -244,11 +244,11 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
             mActivity.startActivity(intent);
 
         } else if (i == R.id.tv_forget_psd) {
-            openActivity(ForgetPasswordActivity.class);
             if (!isTreaty) {
                 showToast("请先同意《用户注册协议》和《隐私政策》");
                 return;
             }
+            openActivity(ForgetPasswordActivity.class);
         } else if (i == R.id.img_login_by_wchat) {
             if (!isTreaty) {
                 showToast("请先同意《用户注册协议》和《隐私政策》");
@@ -398,7 +398,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
 
             @Override
             public void onFail(int errCode, String errMsg) {
-
+                showToast(errMsg);
             }
         });
     }

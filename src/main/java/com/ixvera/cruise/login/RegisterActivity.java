@@ -227,9 +227,10 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
                         );
                     }
 
-                    // A failed fetch is dropped without any message and opens no page.
+                    // A failed fetch shows its message and opens no page.
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        showToast(errorMsg);
                     }
 
                 });

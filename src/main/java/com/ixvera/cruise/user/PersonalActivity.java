@@ -84,6 +84,8 @@ public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, Act
         presenter.setBaseView(this);
         presenter.setContext(this);
         initTitle("我的资料");
+        // The saved user serves the rows' taps until the server's info arrives.
+        userInfo = AccountManger.getInstance().getUserInfo();
         getUserInfo();
         initTime();
     }
@@ -185,7 +187,7 @@ public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, Act
         wheelLayout.setCurtainColor(0);
         wheelLayout.setIndicatorSize(0);
         wheelLayout.setDefaultItemPosition(0);
-        wheelLayout.setTextColor(0xbfbfbf);
+        wheelLayout.setTextColor(0xffbfbfbf);
         wheelLayout.setSelectedTextColor(0xffffffff);
         wheelLayout.setVisibleItemCount(5);
         wheelLayout.setSelectedTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
@@ -396,9 +398,11 @@ public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, Act
             showBirthday();
         }
         if (!TextUtils.isEmpty(province)) {
-            // Province is stored without redrawing. The address row refreshes only when a city
-            // comes back non-empty.
+            // Province and its city are stored without redrawing, the city even when
+            // onAddressPicked cleared it. The address row refreshes only when a city comes back
+            // non-empty.
             userInfo.setAreaProvince(province);
+            userInfo.setAreaCity(city);
         }
         if (!TextUtils.isEmpty(city)) {
             // When onAddressPicked cleared the city, this branch is skipped. That screen has

@@ -145,6 +145,9 @@ public class FeedBackActivity extends BaseActivity implements IUploadView {
         if (!StringUtils.isEmpty(phone)){
             map.put("contactWay",phone);//联系方式
         }
+        if (id_2 != null) {
+            map.put("userId", id_2);//举报id
+        }
 
         // With images, sending waits until the upload finishes and setUploadPaths calls
         // goFeedback. Without images it is sent at once. An exception while starting the upload is

@@ -49,8 +49,7 @@ public class FeedbackRecordActicity extends BaseActivity {
     private void initView() {
         mListAdapter = new FeedbackRecordAdapter(mActivity);
         rcvCommentView.setAdapter(mListAdapter);
-        // Pull-to-refresh and load-more share one request. The index is passed to loadData, but
-        // loadData does not send it.
+        // Pull-to-refresh and load-more share one request, for the page index each passes.
         rcvCommentView.setRefreshListener(new BaseCustomRecyclerView.RefreshListener() {
             @Override
             public void refresh(int index) {
@@ -68,6 +67,7 @@ public class FeedbackRecordActicity extends BaseActivity {
     private void loadData(int index) {
         ProRequest.get(this)
                 .setUrl(SettingsRequestApi.getUrl("feedback/queryFeedbackList"))
+                .addParam("pageNo", index)
                 .build()
                 .getAsync(new ICallback<FeedbackRecordModel>() {
                     @Override

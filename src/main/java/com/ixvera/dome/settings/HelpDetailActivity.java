@@ -99,7 +99,7 @@ public class HelpDetailActivity extends BaseBindingActivity<HelpDetailPresenter,
 
     @Override
     public void setData(String content) {
-        // The server body is wrapped by getHtmlData before it is loaded.
-        showContent(getHtmlData(content));
+        // A web address is loaded as it is; any other server body is wrapped by getHtmlData first.
+        showContent(content != null && content.startsWith("http") ? content : getHtmlData(content));
     }
 }

@@ -115,7 +115,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
             }
         });
     }

@@ -187,6 +187,7 @@ public class LoginActivityTest {
     public void resetForgottenPassword() throws Exception {
         Backend.register(PHONE, "abc12345");
         LoginActivity login = start();
+        click(login, R.id.cb_treaty);
         click(login, R.id.tv_forget_psd);
         ForgetPasswordActivity a = open(ForgetPasswordActivity.class, shadowOf(login).getNextStartedActivity());
         type(a, R.id.edt_forget_password_phone, PHONE);

@@ -29,6 +29,8 @@ import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.dialog.UserTreatyDialog;
 import com.ixvera.cruise.login.LoginActivity;
+import com.ixvera.cruise.ui.guide.GuideActivity;
+import com.ixvera.cruise.ui.guide.GuideFragment;
 import com.ixvera.cruise.ui.home.fragment.HomeFragment;
 import com.ixvera.cruise.ui.home.fragment.ListFragment;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
@@ -119,6 +121,19 @@ public class MainActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    /** The guide, recreated by the system, still leaves from its last picture to the main screen. */
+    @Test
+    public void recreatedGuideLeavesFromLastPicture() {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup().recreate();
+        GuideFragment last = null;
+        for (Fragment f : guide.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof GuideFragment && "2".equals(f.getArguments().getString("postion"))) last = (GuideFragment) f;
+        }
+        last.getView().findViewById(R.id.imgPic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The main screen's bottom tab bar (the pages hold tab bars of their own). */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.ixvera.cruise.Backend;
+import com.ixvera.cruise.base.bean.UserInfo;
+import com.ixvera.cruise.base.manager.AccountManger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -197,16 +201,42 @@ public class PersonalActivityTest {
         assertEquals("1995-06-15", row(open(), R.id.tv_birthday));
     }
 
+    /** 地区 → the province at index province, with its first city → 确定. */
+    private static void pickRegion(PersonalActivity p, int province) {
+        p.findViewById(R.id.tv_address).performClick();
+        idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        int i = shown.size() - 1;
+        while (!(shown.get(i) instanceof AddressPicker)) i--;
+        AddressPicker picker = (AddressPicker) shown.get(i);
+        picker.getWheelLayout().getFirstWheelView().scrollTo(province);
+        picker.getOkView().performClick();
+    }
+
     @Test
     public void regionIsSavedAndShown() {
         PersonalActivity p = open();
-        p.findViewById(R.id.tv_address).performClick();
-        idle();
-        AddressPicker picker = (AddressPicker) ShadowDialog.getLatestDialog();
-        picker.getWheelLayout().getFirstWheelView().scrollTo(2);
-        picker.getOkView().performClick();
+        pickRegion(p, 2);
         Backend.idleUntil(() -> "广州市".equals(me().get("areaCity")));
         assertEquals("广东省广州市", row(open(), R.id.tv_address));
+
+        // a city named as its province is saved as the province alone, here and in the saved user
+        pickRegion(p, 0);
+        Backend.idleUntil(() -> "北京市".equals(me().get("areaProvince")));
+        assertEquals("", me().get("areaCity"));
+        UserInfo saved = AccountManger.getInstance().getUserInfo();
+        assertEquals("北京市", saved.userProvince() + saved.userCity());
+    }
+
+    /** A row tapped when my data can't be had opens its editor with the saved data. */
+    @Test
+    public void rowTappedWithoutServerDataOpensEditor() {
+        ((Map<?, ?>) ReflectionHelpers.getField(server.store(), "tokens")).clear();
+        ARouter.getInstance().build("/user/user").navigation();
+        PersonalActivity p = start(PersonalActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Backend.idleUntil(() -> "登录已过期，请重新登录".equals(Backend.toast()));
+        PersonalNameActivity editor = edit(p, R.id.tv_name, PersonalNameActivity.class);
+        assertEquals("用户0001", ((EditText) editor.findViewById(R.id.et)).getText().toString());
     }
 
     @Test

@@ -86,18 +86,32 @@ public class FeedBackActivityTest {
         assertNotNull(server.getFile(URI.create((String) row.get("image")).getPath()));
         server.store().replyFeedback((String) row.get("id"), "已收到，我们会尽快优化");
 
+        View item = historyRow(feedback);
+        assertEquals("视频加载太慢", ((TextView) item.findViewById(R.id.tv_connet)).getText().toString());
+        assertEquals("反馈类型：内容问题", ((TextView) item.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.ll_reply).getVisibility());
+        assertEquals("已收到，我们会尽快优化", ((TextView) item.findViewById(R.id.tv_reply_connet)).getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.ngv_view).getVisibility());
+    }
+
+    /** 反馈记录 from the feedback screen, once its one row is shown. */
+    private static View historyRow(FeedBackActivity feedback) {
         feedback.findViewById(R.id.right_title).performClick();
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeedbackRecordActicity.class.getName(), route.getComponent().getClassName());
         FeedbackRecordActicity record = Robolectric.buildActivity(FeedbackRecordActicity.class, route).setup().get();
         RecyclerView list = ((CustomRecyclerView) record.findViewById(R.id.rcv_comment_view)).getRecyclerView();
         Backend.idleUntil(() -> list.getChildCount() == 1);
-        View item = list.getChildAt(0);
-        assertEquals("视频加载太慢", ((TextView) item.findViewById(R.id.tv_connet)).getText().toString());
-        assertEquals("反馈类型：内容问题", ((TextView) item.findViewById(R.id.tv_type)).getText().toString());
-        assertEquals(View.VISIBLE, item.findViewById(R.id.ll_reply).getVisibility());
-        assertEquals("已收到，我们会尽快优化", ((TextView) item.findViewById(R.id.tv_reply_connet)).getText().toString());
-        assertEquals(View.VISIBLE, item.findViewById(R.id.ngv_view).getVisibility());
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void feedbackWithoutPictureShowsNoPictureGrid() {
+        FeedBackActivity feedback = openFromHelp();
+        ((EditText) feedback.findViewById(R.id.edt_content)).setText("视频加载太慢");
+        feedback.findViewById(R.id.tv_submit).performClick();
+        Backend.idleUntil(feedback::isFinishing);
+        assertEquals(View.GONE, historyRow(feedback).findViewById(R.id.ngv_view).getVisibility());
     }
 
     @Test

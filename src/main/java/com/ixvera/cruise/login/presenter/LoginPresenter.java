@@ -92,7 +92,7 @@ public class LoginPresenter implements ILoginImpl {
                 .addParam("platform", "1")
                 .addParam("event", "bindThird")
                 .addParam("gender", gender)
-                .addParam("province", userInfo.get("country"))
+                .addParam("province", userInfo.get("province"))
                 .addParam("avatarUrl", userInfo.get("profile_image_url"))
                 .addParam("city", userInfo.get("city"))
                 .addParam("client_id", "android")

@@ -8,6 +8,7 @@ import com.ixvera.cruise.login.LoginRequestApi;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.bean.BaseResponse;
 import com.ixvera.network.noHttp.core.ICallback;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class RegisterPresenter implements IRegisterImpl {
 
@@ -37,10 +38,10 @@ public class RegisterPresenter implements IRegisterImpl {
                         mView.getRegisterResponse(data);
                     }
 
-                    // A failure gives the view no callback.
+                    // A failure is shown as a toast; the view gets no callback.
                     @Override
                     public void onFail(int errCode, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
     }

@@ -17,13 +17,23 @@ public class GuideFragment extends BaseFragment {
     private int bg = 0;
 
     /**
+     * The system recreates the page with this; postion and bg come back from the arguments.
+     */
+    public GuideFragment() {
+    }
+
+    /**
      * postion is the page index as text. bg is a resource id that is set as the image background.
+     * Both are kept in the arguments too.
      */
     public GuideFragment(String postion, int bg) {
         super();
         this.postion = postion;
         this.bg = bg;
-
+        Bundle args = new Bundle();
+        args.putString("postion", postion);
+        args.putInt("bg", bg);
+        setArguments(args);
 
     }
 
@@ -34,6 +44,8 @@ public class GuideFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
+        postion = getArguments().getString("postion");
+        bg = getArguments().getInt("bg");
         imgPic.setBackgroundResource(bg);
         imgPic.setOnClickListener(v -> {
 

@@ -145,14 +145,16 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
      * 将图片路径转换为OSS地址
      */
     private ArrayList<String> getIMageList( String[] strings) {
-        // Converts each path with getOSSURL, keeping the input order and count.
+        // Converts each non-empty path with getOSSURL, keeping the input order.
         ArrayList<String> newGridList = new ArrayList<>(strings.length);
         Collections.addAll(newGridList, strings);
 
         ArrayList<String> list = new ArrayList<>();
 
         for (int i = 0; i < newGridList.size(); i++) {
-            list.add(ImageLoader.getOSSURL(newGridList.get(i)));
+            if (!TextUtils.isEmpty(newGridList.get(i))) {
+                list.add(ImageLoader.getOSSURL(newGridList.get(i)));
+            }
         }
         return list;
     }

@@ -60,9 +60,11 @@ public class ModifyPasswordPresenter {
                 }
             }
 
-            // Transport failures show nothing and never reach mView.
+            // Transport failures show their message and never reach mView.
             @Override
-            public void onFail(int errorCode, String msg) {}
+            public void onFail(int errorCode, String msg) {
+                com.ixvera.base.utils.ToastUtils.show(mActivity,msg);
+            }
         });
 
     }

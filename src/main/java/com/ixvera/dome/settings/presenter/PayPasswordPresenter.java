@@ -33,9 +33,11 @@ public class PayPasswordPresenter {
                         }
                     }
 
-                    // Failures never reach mView.
                     @Override
                     public void onFail(int errorCode, String msg) {
+                        if (mView!=null) {
+                            mView.getError(errorCode,msg);
+                        }
                     }
                 });
     }
@@ -57,7 +59,7 @@ public class PayPasswordPresenter {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-                        // Unlike checkPayPassword, this method forwards failures to the callback.
+                        // Like checkPayPassword, this method forwards failures to the callback.
                         if (mCommonBack!=null){
                             mCommonBack.getError(errorCode,msg);
                         }

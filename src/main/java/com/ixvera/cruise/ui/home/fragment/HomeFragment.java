@@ -137,11 +137,11 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragHomeBin
     }
 
     /**
-     * Compares stored server tags with incoming ones by position and name. An empty first response
-     * matches the empty labels (0 == 0), so no tabs are built.
+     * Compares stored server tags with incoming ones by position and name. The first response
+     * always builds the tabs, even with no server tags.
      */
     private boolean isUpdateLabel(List<TabBean> tabBeans) {
-        if (labels.size() != tabBeans.size()) {
+        if (fragments.isEmpty() || labels.size() != tabBeans.size()) {
             return true;
         }
         for (int i = 0; i < labels.size(); i++) {
@@ -180,8 +180,10 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragHomeBin
 
     private void clearMessage() {
         mBinding.crv.refreshTopMessageNum(2, 0);
-        // Index 2 is the follow feed, so setData must have built the tabs before this runs.
-        ListFragment fragment = (ListFragment) fragments.get(2);
-        fragment.refresh();
+        // Index 2 is the follow feed; before setData has built the tabs there is none to refresh.
+        if (fragments.size() > 2) {
+            ListFragment fragment = (ListFragment) fragments.get(2);
+            fragment.refresh();
+        }
     }
 }

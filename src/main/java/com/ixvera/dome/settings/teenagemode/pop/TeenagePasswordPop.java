@@ -51,6 +51,9 @@ public class TeenagePasswordPop extends CenterPopupView {
         binding.tvTitle.setText("设置密码");
 
         binding.llAppeal.setOnClickListener(v -> {
+            if (checkListener != null) {
+                checkListener.appeal();
+            }
             dismiss();
             dismissOrHideSoftInput();
         });

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.R;
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -66,7 +71,7 @@ public class HomeFragmentTest {
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
         }
-        Backend.idleUntil(() -> list(3) != null);
+        Backend.idleUntil(() -> list(2) != null);
     }
 
     /** The feed page of tab index (0 精选, 1 最新, 2 关注, then one per tag). */
@@ -122,6 +127,22 @@ public class HomeFragmentTest {
         ListFragment tab = list(4);
         Backend.idleUntil(() -> tab.homeAdapter.getData().size() == 1);
         assertEquals("旅行作品", title(tab, 0));
+    }
+
+    /** With no tags on the server the three fixed tabs stand, and 关注, the last, shows a followed user's new post. */
+    @Test
+    public void fixedTabsWithoutServerTags() throws Exception {
+        ((List<?>) ReflectionHelpers.getField(server.store(), "tags")).clear();
+        JsonObject other = Backend.register("13800000002", "abc12345");
+        String me = Backend.loginAs("13800000001");
+        server.call("POST", "follow/follow/followUser", me, "userId", other.getAsJsonObject("userVo").get("id").getAsString());
+        post(other.get("token").getAsString(), "新作品", "");
+        openHome();
+        RecyclerView tabs = home.getView().findViewById(R.id.widget_tab_top);
+        Backend.idleUntil(() -> tabs.getChildCount() == 3);
+        main.pause().resume(); // the unread count is asked for again, now that the tabs stand
+        Backend.idleUntil(() -> tabs.getChildAt(2).findViewById(R.id.widget_top_dot).getVisibility() == View.VISIBLE);
+        assertEquals("关注", ((TextView) tabs.getChildAt(2).findViewById(R.id.widget_top_title)).getText().toString());
     }
 
     @Test
