@@ -148,6 +148,8 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<VideoBasicModel, TXV
             holder.llBotView.setVisibility(View.VISIBLE);
 
         //视频  图片处理
+        // The full-screen button shows only on a landscape video; a reused holder starts hidden.
+        holder.tvFullScreenPlay.setVisibility(View.GONE);
         if (videoModel.getType() == 1) {//视频
 
             //全屏播放

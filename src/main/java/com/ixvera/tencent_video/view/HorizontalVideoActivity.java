@@ -63,6 +63,7 @@ import com.video.shortvideo.widget.FFmpegUtils;
 import com.video.shortvideo.widget.MyRxFFmpegSubscriber;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -306,17 +307,18 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
     }
 
     private void changeVideoStatus() {
-        // Here the visibility of ivPlay is the paused flag; videoModel's play flag is not updated
-        // on this path.
+        // Here the visibility of ivPlay is the paused flag; videoModel's play flag follows it.
         if (mBinding.ivPlay.getVisibility() == View.VISIBLE) {
             mTXVodPlayer.resume();
             mBinding.butStartPlay.setImageResource(R.mipmap.img_video_pause_play);
             mBinding.ivPlay.setVisibility(View.GONE);
+            videoModel.setPlay(true);
             return;
         }
         mTXVodPlayer.pause();
         mBinding.butStartPlay.setImageResource(R.mipmap.img_video_pause_stat);
         mBinding.ivPlay.setVisibility(View.VISIBLE);
+        videoModel.setPlay(false);
     }
 
     @Override
@@ -495,7 +497,8 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
 
     private void onVideoResume() {
         mBinding.viewVideo.onResume();
-        if (mTXVodPlayer != null) {
+        // A video the user paused stays paused, as its pause overlay shows.
+        if (mTXVodPlayer != null && mBinding.ivPlay.getVisibility() != View.VISIBLE) {
             mTXVodPlayer.resume();
         }
     }
@@ -726,6 +729,10 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         Bitmap waterMark = ImageUtils.getBitmap(com.example.shortvideo.R.mipmap.ic_water_logo);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(inputUrl);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException ignored) {
+        }
         String outputLogoPath = PathUtils.getExternalAppPicturesPath() + "/water_logo.png";
         // Deleting first forces the watermark PNG to be rewritten from the current resource on
         // every save.

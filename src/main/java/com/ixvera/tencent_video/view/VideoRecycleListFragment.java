@@ -58,6 +58,7 @@ import com.video.shortvideo.presenter.VideoPresenter;
 import com.video.shortvideo.widget.FFmpegUtils;
 import com.video.shortvideo.widget.MyRxFFmpegSubscriber;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -113,7 +114,9 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         // startPlay can seek back to it.
         if (messageEvent.getType() == 36) {
             int playProgress = (int) messageEvent.getData();
-            videoModel.setPlayProgress(playProgress);
+            if (videoModel != null) {
+                videoModel.setPlayProgress(playProgress);
+            }
         } else if (messageEvent.getType() == 38) {
             if (videoModel != null) {
                 mBinding.videoPlay.setUserLikeView(videoModel.getId(), videoModel.getIsLike());
@@ -648,6 +651,10 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         Bitmap bitmaps = ImageUtils.getBitmap(com.example.shortvideo.R.mipmap.ic_water_logo);
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(videoUrl);
+        try {
+            mmr.release();
+        } catch (IOException ignored) {
+        }
         String path = PathUtils.getExternalAppPicturesPath();
         String filename = path + "/water_logo.png";
         //先将就图片文件保存到本地

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.google.gson.JsonObject;
 import com.ixvera.cruise.Backend;
@@ -57,6 +59,22 @@ public class VideoRecycleListFragmentTest {
         ((SmartRefreshLayout) fragment.getView()).autoLoadMore();
         Backend.idleUntil(() -> p.videoView().getDataSource().size() == 13);
         assertEquals("作品1", p.videoView().getDataSource().get(12).getTitle());
+    }
+
+    /** The full-screen button of a landscape video is not carried to the portrait posts after it. */
+    @Test
+    public void fullScreenButtonOnlyOnLandscapeVideo() throws Exception {
+        String a = author();
+        for (int i = 1; i <= 4; i++) p.post(a, "竖屏" + i, "withSize", "720", "heightSize", "1280");
+        p.post(a, "横屏", "withSize", "1920", "heightSize", "1080");
+        p.open(5, 0);
+        assertEquals(View.VISIBLE, p.page(0).tvFullScreenPlay.getVisibility());
+        RecyclerView pages = (RecyclerView) p.videoView().getChildAt(0);
+        for (int i = 1; i <= 4; i++) {
+            pages.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("竖屏" + (5 - i), View.GONE, p.page(i).tvFullScreenPlay.getVisibility());
+        }
     }
 
     @Test
