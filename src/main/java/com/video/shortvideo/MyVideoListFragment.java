@@ -176,13 +176,13 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
      */
     private void goViewListActivity(int position, List<VideoBasicModel> list, String type) {
         VideoListBundleBean videoListBundleBean = new VideoListBundleBean();
-        int tempPageIndex = mBinding.rcv.getPage();
+        int tempPageIndex = "1".equals(type) ? mBinding.rcvSave.getPage() : mBinding.rcv.getPage();
         MapBuilderTools.Builder instance = MapBuilderTools.getInstance();
         instance.setParameter("type", type);
         Map<String, Object> map = instance.buildMap();
         videoListBundleBean.setVideoList(list);
         videoListBundleBean.setCurrentPlayPosition(position);
-        // The page index is always read from the published list, whichever list was tapped.
+        // The page index is read from the list that was tapped.
         videoListBundleBean.setPageIndex(tempPageIndex);
         videoListBundleBean.setLoadMore(true);
         videoListBundleBean.setParamsMap(map);
@@ -254,8 +254,8 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
     }
 
     /**
-     * `type` is assigned before any load is started. setDataList and onError pick the target list
-     * from it, so reversing this order would send page 1 to the wrong list.
+     * `type` is assigned before any load is started. onError picks the target list from it, so
+     * reversing this order would send a failed page 1 to the wrong list.
      */
     private void selector(int type) {
         this.type = type;
@@ -299,11 +299,11 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
 
 
     /**
-     * Results go to the list selected now. A response that arrives after a tab switch lands in the
-     * other list.
+     * Results go to the list they were requested for (type 0 published, 1 drafts), even after a
+     * tab switch.
      */
     @Override
-    public void setDataList(List<VideoBasicModel> data) {
+    public void setDataList(List<VideoBasicModel> data, int type) {
         if (type == 0) {
             mBinding.rcv.finishRefresh(data);
 

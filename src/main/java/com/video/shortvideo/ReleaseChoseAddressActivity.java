@@ -170,7 +170,7 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
         AMapLocationClient.updatePrivacyAgree(this, true);
         // Location only starts inside this grant callback. Without it, no fix arrives and the map
         // is never set up.
-        PermissionTool.getInstance().requestCameraPermission(this, () -> {
+        PermissionTool.getInstance().requestLocationPermission(this, () -> {
             try {
                 //初始化client
                 mLocationClient = new AMapLocationClient(this);
@@ -323,8 +323,8 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
     }
 
     /**
-     * The point is the map view's x/y plus half its size. For example, x=0, y=200 with a 1080×1600
-     * view gives (540, 1000). Integer division drops odd half-pixels.
+     * The point is half the map view's size, in the map view's own coordinates. For example, a
+     * 1080×1600 view gives (540, 800). Integer division drops odd half-pixels.
      */
     private LatLng getMapCenterPoint() {
         int left = mBinding.mapView.getLeft();
@@ -333,8 +333,8 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
         int bottom = mBinding.mapView.getBottom();
 
         // 获得地图的中心点位置
-        int centerX = (int) (mBinding.mapView.getX() + (right - left) / 2);
-        int centerY = (int) (mBinding.mapView.getY() + (bottom - top) / 2);
+        int centerX = (right - left) / 2;
+        int centerY = (bottom - top) / 2;
         return aMap.getProjection().fromScreenLocation(new Point(centerX, centerY));
     }
 

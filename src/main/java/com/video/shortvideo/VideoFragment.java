@@ -64,6 +64,7 @@ import com.video.shortvideo.widget.JzvdStdTikTok;
 import com.video.shortvideo.widget.MyRxFFmpegSubscriber;
 import com.youth.banner.Banner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -374,7 +375,8 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
 
         if (itemAdapter.getData().get(position).videoType() == 0) {
             nowBanner = (Banner) itemAdapter.getViewByPosition(position, R.id.banner);
-            nowBanner.start();
+            if (nowBanner != null)
+                nowBanner.start();
         } else {
             nowPlayer = (JzvdStdTikTok) itemAdapter.getViewByPosition(position, R.id.view_video);
 
@@ -549,6 +551,10 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
         final Bitmap bitmap = ImageUtils.getBitmap(R.mipmap.ic_water_logo);
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(absolutePath);
+        try {
+            mmr.release();
+        } catch (IOException ignored) {
+        }
         String waterPath = PathUtils.getExternalAppPicturesPath() + "/water_logo.png";
         // Deleting first means the check below always passes, so the logo PNG is rewritten from
         // the resource every time.
@@ -737,7 +743,8 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
     @Override
     public void changOpenStatus(boolean isOpen) {
         ToastUtils.showShort("设置成功");
-        // Event 22 reports the new visibility and the video id.
+        // The shown post keeps the new visibility; event 22 reports it and the video id.
+        ((VideoBean) itemAdapter.getData().get(nowPosition)).setIsOpen(isOpen ? 1 : 0);
         EventBus.getDefault().post(new MessageEvent<>(22, isOpen, itemAdapter.getData().get(nowPosition).videoID()));
     }
 

@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.ui.MainActivity;
+import com.ixvera.widget.bean.VideoListBundleBean;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
 import com.video.shortvideo.publish.PublishActivity;
 
@@ -223,6 +224,22 @@ public class VideoMineFragmentTest {
         dialogView(R.id.sure).performClick();
         Backend.idleUntil(() -> works.myVideoAdapter.getData().isEmpty());
         assertNull(serverPost(id));
+    }
+
+    /** A page that arrives after a switch to 草稿 stays in 作品; a tapped draft plays on with its own list's page. */
+    @Test
+    public void worksAndDraftsKeepTheirOwnPages() throws Exception {
+        for (int i = 1; i <= 13; i++) post(me, "作品" + i, false);
+        post(me, "我的草稿", true);
+        MyVideoListFragment works = mineTab().myVideoListFragment;
+        Backend.idleUntil(() -> works.myVideoAdapter.getData().size() == 12);
+        ((CustomRecyclerView) works.getView().findViewById(R.id.rcv)).getRefreshView().autoLoadMore();
+        works.getView().findViewById(R.id.ll_draft).performClick();
+        Backend.idleUntil(() -> works.myVideoAdapter.getData().size() == 13 && works.myVideoSaveAdapter.getData().size() == 1);
+        assertEquals("我的草稿", works.myVideoSaveAdapter.getData().get(0).getTitle());
+        clickRow(list(works.getView(), R.id.rcv_save), 0, R.id.bg);
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1, ((VideoListBundleBean) play.getSerializableExtra("videBundleBean")).getPageIndex());
     }
 
     @Test

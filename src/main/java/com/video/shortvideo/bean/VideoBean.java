@@ -46,6 +46,10 @@ public class VideoBean extends BaseVideoBean {
         return isOpen;
     }
 
+    public void setIsOpen(int isOpen) {
+        this.isOpen = isOpen;
+    }
+
     public int getLikeNum() {
         return likeNum;
     }

@@ -6,7 +6,7 @@ import com.ixvera.widget.Base.BaseView;
 import java.util.List;
 
 public interface IMyWorkView extends BaseView {
-    void setDataList(List<VideoBasicModel> records);
+    void setDataList(List<VideoBasicModel> records, int type);
 
     /**
      * Receives the status that was requested, and only after the server accepted it.

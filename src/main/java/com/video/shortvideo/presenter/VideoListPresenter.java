@@ -24,7 +24,7 @@ public class VideoListPresenter extends BasePresenter<IMyWorkView> {
             @Override
             public void onSuccess(ListBean<VideoBasicModel> bean) {
                 if (null != mBaseView){
-                    mBaseView.setDataList(bean.getRecords());
+                    mBaseView.setDataList(bean.getRecords(), type);
                 }
             }
 

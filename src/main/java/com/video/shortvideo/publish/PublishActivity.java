@@ -26,6 +26,7 @@ import com.video.shortvideo.interfaces.IPublishView;
 import com.video.shortvideo.presenter.PublishPresenter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -165,7 +166,7 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
     @Override
     protected void onEvent() {
         click(mBinding.tvType, view -> {
-            if (labelBeans != null) {
+            if (labelBeans != null && !labelBeans.isEmpty()) {
                 showTypeDialog();
             } else {
                 mPresenter.getType(true);
@@ -268,7 +269,7 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
         if (!TextUtils.isEmpty(selectorID)) {
             for (int i = 0; i < labelBeans.size(); i++) {
                 String labelBeanID = labelBeans.get(i).stringID();
-                if (selectorID.contains(labelBeanID)) {
+                if (Arrays.asList(selectorID.split(",")).contains(labelBeanID)) {
                     labelBeans.get(i).setIsSelector(true);
                 }
             }

@@ -150,7 +150,7 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activiy
             // The lambda captures this keystroke's text. Typing "a", "ab", "abc" quickly posts
             // three runnables, but each removes the one before, so only the "abc" lookup runs, 600
             // ms after the last key.
-            inputFinishChecker = () -> performNetworkRequest(charSequence.toString());
+            inputFinishChecker = () -> performNetworkRequest(charSequence.toString().trim());
             handler.postDelayed(inputFinishChecker, 600);
         }
 
@@ -159,8 +159,16 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activiy
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A lookup still pending when the screen closes is dropped.
+        handler.removeCallbacks(inputFinishChecker);
+    }
+
     private void performNetworkRequest(String query) {
-        // Clearing the box hides the suggestion list instead of sending an empty query.
+        // Clearing the box, or leaving only spaces, hides the suggestion list instead of sending
+        // an empty query.
         if (!TextUtils.isEmpty(query)){
             mPresenter.getSearchWord(1,query);
         }else{

@@ -119,7 +119,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                     super.onScrolled(recyclerView, dx, dy);
                     try {
                         onScrolled.invoke(rcv.getLayoutManager());
-                        staggeredGridLayoutManager.invalidateSpanAssignments();
+                        ((StaggeredGridLayoutManager) rcv.getLayoutManager()).invalidateSpanAssignments();
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         Log.i("===","onScrolled: 报错");
                     }
@@ -232,7 +232,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                     Map<String, Object> map = builder.buildMap();
                     bundle1.setVideoList(videoBasicModels);
                     bundle1.setCurrentPlayPosition(position);
-                    bundle1.setPageIndex(page);
+                    bundle1.setPageIndex(likePage);
                     bundle1.setLoadMore(true);
                     bundle1.setParamsMap(map);
                     bundle1.setUrlPath("dynamic/dynamic/getDynamicList");
@@ -367,7 +367,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
         mBinding.smart.finishLoadMore();
         mBinding.smart.finishRefresh();
         List<VideoBasicModel> videoBasicModels1 = new ArrayList<>();
-        // An empty page arrives as null (ICallback turns "[]" into null).
+        // A page without records arrives as null.
         if (videoBasicModelList != null) {
             videoBasicModels1.addAll(videoBasicModelList);
         }

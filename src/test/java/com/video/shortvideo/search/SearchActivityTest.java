@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,13 +19,16 @@ import com.example.shortvideo.R;
 import com.ixvera.cruise.Backend;
 import com.ixvera.cruise.base.utils.CacheUtil;
 import com.ixvera.cruise.ui.MainActivity;
+import com.ixvera.widget.bean.VideoListBundleBean;
 import com.ixvera.widget.customrecyclerview.CustomRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -87,14 +91,20 @@ public class SearchActivityTest {
         assertFalse(shows(openSearch().findViewById(R.id.rcv_history), "海边日落"));
     }
 
-    @Test
-    public void noMatchesShowYouMayLike() {
+    /** A term that no post has, searched with the keyboard's action key: the results screen. */
+    private static SearchResultActivity searchWithoutMatches() {
         SearchActivity search = openSearch();
         EditText box = search.findViewById(R.id.etSearch);
         box.setText("火锅");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
+        return result;
+    }
+
+    @Test
+    public void noMatchesShowYouMayLike() {
+        SearchResultActivity result = searchWithoutMatches();
         Backend.idleUntil(() -> shows(result.findViewById(R.id.rcv_Like), "山顶日出"));
         assertTrue(shows(result.findViewById(R.id.rcv_Like), "海边日落"));
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_empty).getVisibility());
@@ -104,5 +114,20 @@ public class SearchActivityTest {
         again.setText("山顶");
         again.onEditorAction(again.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         Backend.idleUntil(() -> shows(result.findViewById(R.id.crv), "山顶日出"));
+    }
+
+    /** A post tapped in 猜你喜欢 after its second page plays on from that list's page. */
+    @Test
+    public void youMayLikePlaysOnFromItsOwnPage() throws Exception {
+        String token = Backend.loginAs("13900000010");
+        for (int i = 1; i <= 11; i++) post(token, "作品" + i);
+        SearchResultActivity result = searchWithoutMatches();
+        RecyclerView like = result.findViewById(R.id.rcv_Like);
+        Backend.idleUntil(() -> like.getChildCount() == 12);
+        ((SmartRefreshLayout) result.findViewById(R.id.smart)).autoLoadMore();
+        Backend.idleUntil(() -> like.getChildCount() == 13);
+        like.getChildAt(12).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(2, ((VideoListBundleBean) play.getSerializableExtra("videBundleBean")).getPageIndex());
     }
 }

@@ -34,6 +34,13 @@ public class PermissionTool {
         request(callBack, "存储", Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /**
+     * 定位
+     */
+    public void requestLocationPermission(Activity activity, PermissionCallBack callBack) {
+        request(callBack, "定位", Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     private void request(PermissionCallBack callBack, String name, String... permissions) {
         PermissionUtils.permission(permissions)
                 .callback(new PermissionUtils.SimpleCallback() {

@@ -75,10 +75,9 @@ public abstract class BaseVideoBean {
 
 
     /**
-     * True when the signed-in user id ends with videoUserID(). An empty author id therefore always
-     * counts as self.
+     * True when the signed-in user id is videoUserID().
      */
     public boolean isSelf() {
-        return AccountManger.getInstance().getUserId().endsWith(videoUserID());
+        return AccountManger.getInstance().getUserId().equals(videoUserID());
     }
 }
