@@ -133,12 +133,9 @@ public class DownloadUtil {
      */
     public void cancelOkHttp(String tag) {
         if (okHttpClient != null) {
-            for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-                if (call.request().tag().equals(tag)) {
-                    call.cancel();
-                }
-            }
-            for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            List<Call> calls = new ArrayList<>(okHttpClient.dispatcher().queuedCalls());
+            calls.addAll(okHttpClient.dispatcher().runningCalls());
+            for (Call call : calls) {
                 if (call.request().tag().equals(tag)) {
                     call.cancel();
                 }
