@@ -161,18 +161,18 @@ public abstract class BaseBindingFragment<P extends BasePresenter, B extends Vie
         }
     }
 
-    public void click(View view, Consumer<Object> patientDOConsumer) {
+    public void click(View view, Consumer<Object> consumer) {
         // Clicks at 0, 300 and 900 ms reach the consumer only at 0 and 900.
         Disposable disposable = RxView.clicks(view)
                 .throttleFirst(800, TimeUnit.MILLISECONDS) // 设置防抖间隔时间
-                .subscribe(patientDOConsumer);
+                .subscribe(consumer);
         addDisposable(disposable);
     }
 
-    public void click(View view, Consumer<Object> patientDOConsumer, boolean isAgain) {
+    public void click(View view, Consumer<Object> consumer, boolean isAgain) {
         Disposable disposable = RxView.clicks(view)
                 .throttleFirst(800, TimeUnit.MILLISECONDS) // 设置防抖间隔时间
-                .subscribe(patientDOConsumer);
+                .subscribe(consumer);
         addDisposable(disposable);
     }
 

@@ -48,13 +48,13 @@ public class CustomTabAndTabAndViewpagerViewPager extends BaseTopTabTabAndViewpa
         setDatas(liveHomeTabBeans);
     }
 
-    public void setCurrentItem(int pages) {
+    public void setCurrentItem(int position) {
         // Type 2 goes through setCurrentLiveItem. Every other type switches pages directly, with
         // no scroll animation.
         if (type == 2) {
-            setCurrentLiveItem(pages);
+            setCurrentLiveItem(position);
         } else {
-            mContent.setCurrentItem(pages, false);
+            mContent.setCurrentItem(position, false);
         }
 
     }

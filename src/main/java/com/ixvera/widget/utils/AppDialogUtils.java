@@ -159,14 +159,14 @@ public class AppDialogUtils {
      */
     public static WheelViewDialog showWheelViewDialog(String title, List<WheelBaseBean> list, WheelViewDialog.SelectorListener listener) {
         WheelViewConfig config = new WheelViewConfig();
-        WheelViewDialog timeDialog = new WheelViewDialog(ActivityUtils.getTopActivity());
+        WheelViewDialog wheelViewDialog = new WheelViewDialog(ActivityUtils.getTopActivity());
         config.setDatas(list);
         config.setTitle(title);
-        timeDialog.setOpenBackgroundClick(true);
-        timeDialog.setConfig(config);
-        timeDialog.setSelectorListener(listener);
-        timeDialog.show();
-        return timeDialog;
+        wheelViewDialog.setOpenBackgroundClick(true);
+        wheelViewDialog.setConfig(config);
+        wheelViewDialog.setSelectorListener(listener);
+        wheelViewDialog.show();
+        return wheelViewDialog;
     }
 
     /**

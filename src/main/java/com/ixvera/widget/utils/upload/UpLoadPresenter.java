@@ -21,7 +21,7 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
      * Fetches OSS credentials first, then uploads; the dialog shown here is closed on success or
      * on either failure.
      */
-    public void upload(List<String> imageUtils) {
+    public void upload(List<String> paths) {
         ProgressUtils.showDialog(context, "上传中...");
         addGet("common/queryOssAutograph", null, new ICallback<OssInitBean>() {
             @Override
@@ -29,7 +29,7 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
                 FsOssClient.get().initOSS(data.getAccessKeyId(),
                         data.getAccessKeySecret(), data.getRegion(), data.getBucketName(), data.getSecurityToken());
 
-                ossUpload(imageUtils, true);
+                ossUpload(paths, true);
 
             }
 
@@ -44,7 +44,7 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
     /**
      * Same flow as upload(List), with caller-supplied dialog text.
      */
-    public void upload(List<String> imageUtils, String hint) {
+    public void upload(List<String> paths, String hint) {
         ProgressUtils.showDialog(context, hint);
         addGet("common/queryOssAutograph", null, new ICallback<OssInitBean>() {
             @Override
@@ -52,7 +52,7 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
                 FsOssClient.get().initOSS(data.getAccessKeyId(),
                         data.getAccessKeySecret(), data.getRegion(), data.getBucketName(), data.getSecurityToken());
 
-                ossUpload(imageUtils, true);
+                ossUpload(paths, true);
 
             }
 
@@ -94,9 +94,9 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
             @Override
             public void onProgress(long currentSize, long totalSize) {
                 // The ratio is turned into a whole percent: 512 of 2048 gives 0.25, shown as 25%.
-                String s = BigDecimalUtils.divides(currentSize + "", totalSize + "").toString();
-                LogUtils.e(s);
-                ProgressUtils.setText("上传进度" + BigDecimalUtils.multiplys(s + "", "100").intValue() + "%");
+                String ratio = BigDecimalUtils.divides(currentSize + "", totalSize + "").toString();
+                LogUtils.e(ratio);
+                ProgressUtils.setText("上传进度" + BigDecimalUtils.multiplys(ratio, "100").intValue() + "%");
             }
 
             @Override
