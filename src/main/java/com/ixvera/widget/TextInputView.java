@@ -145,7 +145,7 @@ public class TextInputView extends LinearLayout {
         // view_text_input.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) llLeftText.getLayoutParams();
         if (isUserShap){
-            clViewBg.setBackground(getBackgroundDrawable1(solidColor,strokeColor,strokeWidth,topLeftRadius,topRightRadius,bottomLeftRadius,bottomRightRadius));
+            clViewBg.setBackground(getBackgroundDrawable(solidColor,strokeColor,strokeWidth,topLeftRadius,topRightRadius,bottomLeftRadius,bottomRightRadius));
         }
         layoutParams.width = (int) leftWidth;
         layoutParams.setMargins((int) leftMarginLeft,0,0,0);
@@ -171,9 +171,9 @@ public class TextInputView extends LinearLayout {
         // default.
         evRightHint.setFilters(new InputFilter[]{new InputFilter.LengthFilter(editLength)});
         ivEmphasis.setVisibility(getVisible(redStarShow));
-        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) evRightHint.getLayoutParams();
-        params1.rightMargin = (int) sRightMarginRight;
-        evRightHint.setLayoutParams(params1);
+        ConstraintLayout.LayoutParams rightLayoutParams = (ConstraintLayout.LayoutParams) evRightHint.getLayoutParams();
+        rightLayoutParams.rightMargin = (int) sRightMarginRight;
+        evRightHint.setLayoutParams(rightLayoutParams);
         if (sRightGravity == 0){
             evRightHint.setGravity(Gravity.LEFT);
         }else if (sRightGravity == 1){
@@ -241,10 +241,10 @@ public class TextInputView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 // The listener gets the untrimmed text, or "" once the field is cleared.
-                String trim = s.toString();
-                if (!TextUtils.isEmpty(trim)){
+                String text = s.toString();
+                if (!TextUtils.isEmpty(text)){
                     if (changedListener != null){
-                        changedListener.changedString(trim);
+                        changedListener.changedString(text);
                     }
                 }else{
                     if (changedListener != null){
@@ -292,8 +292,7 @@ public class TextInputView extends LinearLayout {
     }
 
     public void setLeftText(int resId){
-        String string = getString(resId);
-        tvLeftText.setText(string);
+        tvLeftText.setText(getString(resId));
     }
 
     public void setRightEditHintText(String hint){
@@ -310,8 +309,7 @@ public class TextInputView extends LinearLayout {
     }
 
     public void setRightEditText(int resId){
-        String string = getString(resId);
-        evRightHint.setText(string);
+        evRightHint.setText(getString(resId));
     }
 
     public void setEdSelection(String hint){
@@ -397,9 +395,9 @@ public class TextInputView extends LinearLayout {
     /**
      * 获取带边框的shape
      */
-    public static GradientDrawable getBackgroundDrawable1(int solidColor, int strokeColor, int strokeWidth,
-                                                          float topLeftRadius, float topRightRadius,
-                                                          float bottomLeftRadius, float bottomRightRadius) {
+    public static GradientDrawable getBackgroundDrawable(int solidColor, int strokeColor, int strokeWidth,
+                                                         float topLeftRadius, float topRightRadius,
+                                                         float bottomLeftRadius, float bottomRightRadius) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(solidColor);
         drawable.setStroke(strokeWidth, strokeColor);
