@@ -164,7 +164,7 @@ public class SelectorTableDialog extends BaseCommonBottomDialog<DialogSelectorTa
                 totalSelector++;
             }
         }
-        return totalSelector >= 5 ? false : true;
+        return totalSelector < 5;
     }
 
 }

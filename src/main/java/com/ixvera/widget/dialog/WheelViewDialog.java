@@ -48,8 +48,7 @@ public class WheelViewDialog extends BaseBindingDialog<DialogWheelViewBinding> {
                 public String formatItem(Object data) {
                     // Every item in the data list must be a WheelBaseBean, or this cast throws
                     // ClassCastException.
-                    WheelBaseBean timeEntity = (WheelBaseBean) data;
-                    return timeEntity.wheelContent();
+                    return ((WheelBaseBean) data).wheelContent();
                 }
             });
             // -1 keeps the default colour. Any other value is treated as a colour resource id and
@@ -89,7 +88,7 @@ public class WheelViewDialog extends BaseBindingDialog<DialogWheelViewBinding> {
             // position indexes the config's data, so that data must be non-empty when a listener
             // is set. With no config, Sure only dismisses.
             if ( selectorListener != null&&config!=null) {
-                selectorListener.selector((WheelBaseBean) config.getDatas().get(position), position);
+                selectorListener.selector(config.getDatas().get(position), position);
             }
             dismiss();
         });
