@@ -26,8 +26,7 @@ public abstract class CommonQuickAdapter<T> extends BaseQuickAdapter<T, BaseView
     public static boolean isFastClick() {
         synchronized (CommonQuickAdapter.class) {
             long time = System.currentTimeMillis();
-            long timeI = time - lastClickTime;
-            if (timeI >= 1000) {
+            if (time - lastClickTime >= 1000) {
                 lastClickTime = time;
                 return false;
             }

@@ -478,8 +478,7 @@ public class VideoBasicModel implements Serializable {
      * and the result is not clamped.
      */
     public void videoSetForwardNum(int num) {
-        int forwardNum = getShareNum() + num;
-        setShareNum(forwardNum);
+        setShareNum(getShareNum() + num);
     }
 
     public String videoPlayNum() {

@@ -117,17 +117,17 @@ public abstract class BasePresenter<V extends BaseView> implements IPresenter {
         // Each source stays idle until mergeArray subscribes to it.
         ObservableSource[] array = new ObservableSource[paths.size()];
         for (int i = 0; i < paths.size(); i++) {
-            int finalI = i;
-            ObservableSource observableSource = new ObservableSource<String>() {
+            int index = i;
+            array[i] = new ObservableSource<String>() {
                 @Override
                 public void subscribe(@NonNull Observer<? super String> observer) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("file", paths.get(finalI));
+                    map.put("file", paths.get(index));
                     ProRequest.RequestBuilder builder = ProRequest.get(context);
                     builder.setUrl(getUrl(url)).
-                            upLoadImage("file", paths.get(finalI));
+                            upLoadImage("file", paths.get(index));
                     // Video files get an extra dir=file parameter.
-                    if (MediaFile.isVideoFileType(paths.get(finalI))) {
+                    if (MediaFile.isVideoFileType(paths.get(index))) {
                         builder.addParam("dir", "file");
                     }
                      builder.build().uploadFiles(new ICallback<MyBaseResponse<String>>() {
@@ -150,7 +150,6 @@ public abstract class BasePresenter<V extends BaseView> implements IPresenter {
                     });
                 }
             };
-            array[i] = observableSource;
         }
         // Merge emits in completion order, so the list order can differ from the paths order. With
         // an empty paths list nothing is emitted and neither callback runs.

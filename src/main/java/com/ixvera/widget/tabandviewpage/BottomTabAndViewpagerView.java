@@ -185,7 +185,7 @@ public abstract class BottomTabAndViewpagerView extends BaseTabAndViewpagerView 
     private void initBottomHeight() {
         // Both casts assume the views sit inside a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBottom.getLayoutParams();
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) mBottomView.getLayoutParams();
+        ConstraintLayout.LayoutParams bottomViewParams = (ConstraintLayout.LayoutParams) mBottomView.getLayoutParams();
         float allHeight = bottomHeight;
         // type 2 为底部直播样式
         if (type == 2) {
@@ -195,7 +195,7 @@ public abstract class BottomTabAndViewpagerView extends BaseTabAndViewpagerView 
             if ((bottomLiveHeight + bottomLiveMarginBottom) > bottomHeight)
                 allHeight = bottomLiveHeight + bottomLiveMarginBottom;
         }
-        layoutParams1.height = BigDecimalUtils.getBigDecimal(bottomHeight + "").intValue();
+        bottomViewParams.height = BigDecimalUtils.getBigDecimal(bottomHeight + "").intValue();
         layoutParams.height = BigDecimalUtils.getBigDecimal(allHeight + "").intValue();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mBottomView.setBackgroundColor(bottomBackground);
