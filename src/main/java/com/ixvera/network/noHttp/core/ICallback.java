@@ -5,6 +5,7 @@ import android.net.ParseException;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvera.base.utils.JSONUtils;
+import com.ixvera.network.BuildConfig;
 import com.ixvera.network.noHttp.ProgressUtils;
 import com.ixvera.network.noHttp.ResultException;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -193,21 +194,19 @@ public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
 
                 // 1 is success; any other code shows the server message as a toast and passes the
                 // same code and message to onFail.
-                if (code == 1) {
+                if (code == BuildConfig.HTTP_CODE_SUCCESS) {
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     if (TypeToken.get(mType).getRawType().getName().equals("java.lang.String")) {
                         // With no "data" key, onSuccess gets null.
                         if (jsonObject.has("data")) {
-                            Object obj = jsonObject.get("data");
-                            onSuccess((T) obj.toString());
+                            onSuccess((T) jsonObject.get("data").toString());
                         } else {
                             onSuccess(null);
                         }
                     } else {
                         if (jsonObject.has("data")) {
-                            Object obj = jsonObject.get("data");
                             Gson gson = new Gson();
-                            T data = gson.fromJson(obj.toString(), mType);
+                            T data = gson.fromJson(jsonObject.get("data").toString(), mType);
                             onSuccess(data);
                         } else {
                             onSuccess(null);
