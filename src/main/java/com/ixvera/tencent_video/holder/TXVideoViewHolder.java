@@ -94,7 +94,7 @@ public class TXVideoViewHolder extends BaseViewHolder {
         // The banner and its indicator list serve image posts; video posts use mVideoView instead.
         bannerImageLayout = (Banner) itemView.findViewById(R.id.bannerImageLayout);
         recycleImageBannerIndicator = (RecyclerView) itemView.findViewById(R.id.recycle_image_banner_indicator);
-        viewLine = (View) itemView.findViewById(R.id.viewLine);
+        viewLine = itemView.findViewById(R.id.viewLine);
         tvLikeVideo= (LinearLayout) itemView.findViewById(R.id.tv_like_video);
         llCollectionView = (LinearLayout) itemView.findViewById(R.id.ll_collection_view);
         llMessageView = (LinearLayout) itemView.findViewById(R.id.ll_message_view);
@@ -102,8 +102,8 @@ public class TXVideoViewHolder extends BaseViewHolder {
         tvPlayCount = (TextView) itemView.findViewById(R.id.tv_play_count);
         tvSetting = (ImageView) itemView.findViewById(R.id.tv_setting);
         llBotView = (LinearLayout) itemView.findViewById(R.id.llBotView);
-        viewLine90 = (View) itemView.findViewById(R.id.viewLine90);
-        lineLeft24 = (View) itemView.findViewById(R.id.lineLeft24);
-        viewLine36 = (View) itemView.findViewById(R.id.viewLine36);
+        viewLine90 = itemView.findViewById(R.id.viewLine90);
+        lineLeft24 = itemView.findViewById(R.id.lineLeft24);
+        viewLine36 = itemView.findViewById(R.id.viewLine36);
     }
 }
