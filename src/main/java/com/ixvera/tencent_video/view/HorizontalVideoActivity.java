@@ -389,7 +389,6 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
 
     //举报、评论、分享等弹窗
     private void forwardingDialog(View view) {
-        videoModel = videoModel;
         List<ShareBean> list = new ArrayList<>();
         list.add(new ShareBean("保存本地", R.mipmap.ic_save));
         list.add(new ShareBean("分享", R.mipmap.ic_forwarding));
@@ -398,7 +397,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
             list.add(new ShareBean("举报", R.mipmap.ic_report));
         }
         list.add(new ShareBean("倍速", R.mipmap.ic_rate_ing));
-        AppDialogUtils.bottomListDialog(this, list, (adapter, view12, position) -> {
+        AppDialogUtils.bottomListDialog(this, list, (adapter, itemView, position) -> {
             // Dispatch is by display label, so each label above must match its case string
             // exactly. A renamed label makes its tap do nothing.
             switch (list.get(position).getShareName()) {
@@ -451,13 +450,13 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
     //进度条的滑动事件
     SeekBar.OnSeekBarChangeListener seekChangeListener = new SeekBarListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean isUser) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
             // Only drags by the user seek. The setProgress calls made from play-progress events
             // arrive with isUser false, so they never feed back into another seek.
             if (isUser) {
-                // The bar runs from 0 to 100, so the target is i/100 of the duration in seconds.
-                // For example, i = 25 on a 200 s video seeks to 50 s.
-                float divide = BigDecimalUtils.divides(1.0 * i + "", "100").floatValue();
+                // The bar runs from 0 to 100, so the target is progress/100 of the duration in seconds.
+                // For example, progress = 25 on a 200 s video seeks to 50 s.
+                float divide = BigDecimalUtils.divides(1.0 * progress + "", "100").floatValue();
                 float multiply = BigDecimalUtils.multiplys(divide + "", mTXVodPlayer.getDuration() + "").floatValue();
                 LogTools.e("====获取进度条===" + multiply);
                 mTXVodPlayer.seek(multiply);
@@ -586,7 +585,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
                 float duration = mTXVodPlayer.getDuration();
                 float per = BigDecimalUtils.divides(currentProgress + "", "100").floatValue();
                 float mul = BigDecimalUtils.multiplys(per + "", duration + "").floatValue();
-                mTXVodPlayer.seek((mul));
+                mTXVodPlayer.seek(mul);
                 isFirstPlay = false;
             }
         }
@@ -656,7 +655,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
             // Label and content are the same text, so the content parses directly as the rate; for
             // example, "2" gives 2.0.
             String rate = list.get(position).wheelContent();
-            mTXVodPlayer.setRate((Float.parseFloat(rate)));
+            mTXVodPlayer.setRate(Float.parseFloat(rate));
         });
     }
 
@@ -754,7 +753,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
                     }
 
                     @Override
-                    public void onProgress(int i, long l) {
+                    public void onProgress(int progress, long progressTime) {
 
                     }
 
