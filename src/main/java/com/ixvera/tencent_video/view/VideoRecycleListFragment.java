@@ -360,8 +360,8 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     }
 
     @Override
-    public void userAvatar(VideoBasicModel iWelfareInfo, int position) {
-        OtherHomeActivity.toIntent(getContext(), iWelfareInfo.getUserId());
+    public void userAvatar(VideoBasicModel videoModel, int position) {
+        OtherHomeActivity.toIntent(getContext(), videoModel.getUserId());
     }
 
     @Override
@@ -449,8 +449,8 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         AppDialogUtils.bottomListDialog(getContext(), mListBean, (baseQuickAdapter, view, itemPosition) -> {
             // The switch matches on display names, so each case must equal a label added above
             // exactly.
-            String position1 = mListBean.get(itemPosition).getShareName();
-            switch (position1) {
+            String shareName = mListBean.get(itemPosition).getShareName();
+            switch (shareName) {
                 case "保存本地":
                     // Saving is allowed when isShare is 1 or the video belongs to the current
                     // user.
@@ -491,8 +491,8 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         dialog.setCancelText("取消");
         dialog.setCancelColor(com.ixvera.widget.R.color.color_999999);
         // The positions follow the list order: 0 is permission settings and 1 is delete.
-        dialog.setOnClickListener(position1 -> {
-            switch (position1) {
+        dialog.setOnClickListener(itemPosition -> {
+            switch (itemPosition) {
                 case 0:
                     showSetting(videoModel);
                     break;
@@ -511,8 +511,8 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         mTabList.add(new TabBean(videoModel.getIsOpen() != 1, "2", "私密"));
         AppDialogUtils.bottomListRecDialog(getContext(), "权限设置", mTabList, list -> {
             // The setting counts as public when the first selected item has id "1".
-            boolean isChange = "1".equals(list.get(0).stringID());
-            mPresenter.setOpenStatus(isChange, videoModel.getId());
+            boolean isOpen = "1".equals(list.get(0).stringID());
+            mPresenter.setOpenStatus(isOpen, videoModel.getId());
         });
     }
 
