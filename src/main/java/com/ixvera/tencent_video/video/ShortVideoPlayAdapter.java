@@ -106,9 +106,9 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<VideoBasicModel, TXV
         holder.tvTime.setText(time);
 
         //用户头像
-        String useId = videoModel.getAvatar();
-        String userIdUrl = ImageLoader.getOSSURL(useId);
-        Glide.with(mContext).load(userIdUrl).dontAnimate().into(holder.ivUserAvatar);
+        String avatar = videoModel.getAvatar();
+        String avatarUrl = ImageLoader.getOSSURL(avatar);
+        Glide.with(mContext).load(avatarUrl).dontAnimate().into(holder.ivUserAvatar);
 
         //关注
         holder.butAttentionUser.setVisibility(View.GONE);
@@ -153,13 +153,13 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<VideoBasicModel, TXV
         if (videoModel.getType() == 1) {//视频
 
             //全屏播放
-            double videoByType = videoIsHorizontal(getContext(), videoModel.getWithSize(), videoModel.getHeightSize());
+            double videoHeight = videoIsHorizontal(getContext(), videoModel.getWithSize(), videoModel.getHeightSize());
             // A value above 0 means a wider-than-tall video; the value is its displayed height in
             // px. The button sits 30px below half that height. A 1920x1080 video on a 1080px-wide
             // screen gives 607.5, so topMargin = 303 + 30 = 333.
-            if (videoByType > 0) {
+            if (videoHeight > 0) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.tvFullScreenPlay.getLayoutParams();
-                params.topMargin = ((int) (videoByType / 2) + 30);
+                params.topMargin = (int) (videoHeight / 2) + 30;
                 holder.tvFullScreenPlay.setLayoutParams(params);
                 holder.tvFullScreenPlay.setVisibility(View.VISIBLE);
             }
@@ -444,8 +444,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<VideoBasicModel, TXV
                 // Height/width ratio times the screen width gives the height of the video scaled
                 // to full screen width.
                 String divResult = String.valueOf(BigDecimalUtils.div(heightF, withF));
-                String finalPosition = String.valueOf(screenWidth);
-                return Double.parseDouble(BigDecimalUtils.multiply(divResult, finalPosition));
+                return Double.parseDouble(BigDecimalUtils.multiply(divResult, String.valueOf(screenWidth)));
             }
 
         }
