@@ -251,7 +251,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<VideoBasicModel, TXV
                                 holder.bannerImageLayout.stop();
                             }
                         } else {
-                            EventBus.getDefault().post(new MessageEvent<>(49));
+                            EventBus.getDefault().post(new MessageEvent<>(MessageEvent.EVENT_VIDEO_DOUBLE_CLICK));
                         }
                     }
                 }));

@@ -97,7 +97,7 @@ public class TXVideoBaseView extends RelativeLayout implements ITXVodPlayListene
      * What a double tap does: posts event 49, on which the list likes the post.
      */
     public void setOnDoubleTapClick() {
-        EventBus.getDefault().post(new MessageEvent<>(49));
+        EventBus.getDefault().post(new MessageEvent<>(MessageEvent.EVENT_VIDEO_DOUBLE_CLICK));
     }
 
     /**

@@ -329,7 +329,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         mBinding.butAttentionUser.setVisibility(1 == videoModel.getIsFollow() ? View.INVISIBLE : View.VISIBLE);
         // Event 17 carries the new follow state for this user id.
         EventBus.getDefault().post(
-                new MessageEvent(17, videoModel.getIsFollow(),
+                new MessageEvent(MessageEvent.ATTENTION_REFRESH, videoModel.getIsFollow(),
                         videoModel.getUserId(), ""));
     }
 
@@ -354,7 +354,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         LogTools.d("=========需要显示的num====" + addLike);
         // Event 38 carries the new like state, the video id and the new count as text.
         EventBus.getDefault().post(
-                new MessageEvent(38, videoModel.getIsLike(),
+                new MessageEvent(MessageEvent.LIKE_REFRESH_H, videoModel.getIsLike(),
                         videoModel.getId(), String.valueOf(addLike)));
     }
 
@@ -377,14 +377,14 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         videoModel.setIsCollect(videoModel.getIsCollect() == 0 ? 1 : 0);
         // Event 39 carries the new collect state, the video id and the count.
         EventBus.getDefault().post(
-                new MessageEvent(39, videoModel.getIsCollect(),
+                new MessageEvent(MessageEvent.COLLECTION_REFRESH_H, videoModel.getIsCollect(),
                         videoModel.getId(), String.valueOf(addCollect)));
     }
 
     private void videoMessageClick(View view) {
         // The screen closes and event 37 is posted; nothing here opens the comment list itself.
         finish();
-        EventBus.getDefault().post(new MessageEvent(37));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_BACK_OPEN_COMMENT));
     }
 
     //举报、评论、分享等弹窗
@@ -546,7 +546,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
                 // their last value at that moment.
                 currentProgress = (int) ArithmeticUtil.mul(ArithmeticUtil.div(playProgress, duration), 100);
                 //发送播放进度
-                EventBus.getDefault().post(new MessageEvent(36, currentProgress));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_PLAY_H_PROGRESS, currentProgress));
                 mBinding.seekBar.setProgress(currentProgress);
                 LogTools.e("===========获取进度" + currentProgress);
             }

@@ -62,7 +62,7 @@ public class VideoRecycleListActivity extends BaseBindingActivity<BasePresenter<
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEvent event) {
-        if (event.getType() == 40) {
+        if (event.getType() == MessageEvent.EVENT_VIDEO_PLAY_FINISH) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }

@@ -38,6 +38,7 @@ import com.ixvera.widget.dialog.CommonBottomListDialog;
 import com.ixvera.widget.dialog.ShareBean;
 import com.ixvera.widget.dialog.ShareDialog2;
 import com.ixvera.widget.utils.AppDialogUtils;
+import com.ixvera.widget.utils.LoadDataLayout;
 import com.ixvera.widget.utils.MapBuilderTools;
 import com.ixvera.widget.utils.SaveToAlbum;
 import com.ixvera.widget.utils.download.DownloadUtil;
@@ -112,30 +113,30 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     public void onEventMainThread(MessageEvent messageEvent) {
         // Type 36 carries an int play position. It is stored on the current model so that
         // startPlay can seek back to it.
-        if (messageEvent.getType() == 36) {
+        if (messageEvent.getType() == MessageEvent.EVENT_PLAY_H_PROGRESS) {
             int playProgress = (int) messageEvent.getData();
             if (videoModel != null) {
                 videoModel.setPlayProgress(playProgress);
             }
-        } else if (messageEvent.getType() == 38) {
+        } else if (messageEvent.getType() == MessageEvent.LIKE_REFRESH_H) {
             if (videoModel != null) {
                 mBinding.videoPlay.setUserLikeView(videoModel.getId(), videoModel.getIsLike());
                 int likeNum = videoModel.getLikeNum();
-                EventBus.getDefault().post(new MessageEvent(18, videoModel.getIsLike(), videoModel.getId(), String.valueOf(likeNum)));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.LIKE_REFRESH, videoModel.getIsLike(), videoModel.getId(), String.valueOf(likeNum)));
             }
-        } else if (messageEvent.getType() == 39) {
+        } else if (messageEvent.getType() == MessageEvent.COLLECTION_REFRESH_H) {
             if (videoModel != null) {
                 mBinding.videoPlay.setUserCollectView(videoModel.getId(), videoModel.getIsCollect());
                 int collectNum = videoModel.getCollectNum();
-                EventBus.getDefault().post(new MessageEvent(19, videoModel.getIsCollect(), videoModel.getId(), String.valueOf(collectNum)));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.COLLECTION_REFRESH, videoModel.getIsCollect(), videoModel.getId(), String.valueOf(collectNum)));
             }
-        } else if (messageEvent.getType() == 37) {
+        } else if (messageEvent.getType() == MessageEvent.EVENT_BACK_OPEN_COMMENT) {
             if (videoModel != null) {
                 new Handler().postDelayed(() -> {
                     showEvaluateDialog(videoModel);
                 }, 500);
             }
-        } else if (messageEvent.getType() == 49) {
+        } else if (messageEvent.getType() == MessageEvent.EVENT_VIDEO_DOUBLE_CLICK) {
             if (videoModel != null) {
                 mPresenter.like(videoModel.getId());
             }
@@ -227,7 +228,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
                 // the footer switches to no-more-data.
                 if (result == null || result.getRecords().isEmpty()) {
                     if (isRefresh) {
-                        mBinding.loadVideoView.setStatus(12);
+                        mBinding.loadVideoView.setStatus(LoadDataLayout.EMPTY);
                     } else {
                         mBinding.srlVideoView.finishLoadMoreWithNoMoreData();
                     }
@@ -249,7 +250,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
                 // placeholder status.
                 setVideoStop();
                 if (isRefresh) {
-                    mBinding.loadVideoView.setStatus(12);
+                    mBinding.loadVideoView.setStatus(LoadDataLayout.EMPTY);
                 }
             }
         });
@@ -262,7 +263,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
      */
     private void setVideoListViewData(List<VideoBasicModel> videoList, boolean isRefresh, int currentPosition) {
         this.videoList.addAll(videoList);
-        mBinding.loadVideoView.setStatus(11);
+        mBinding.loadVideoView.setStatus(LoadDataLayout.SUCCESS);
         mBinding.videoPlay.setDataSource(videoList, isRefresh, currentPosition);
         pageIndex = pageIndex + 1;
     }
@@ -381,7 +382,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     @Override
     public void attention() {
         mBinding.videoPlay.setUserAttentionView(videoModel.getUserId(), videoModel.getIsFollow());
-        EventBus.getDefault().post(new MessageEvent(17, videoModel.getIsFollow(), videoModel.getUserId(), ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ATTENTION_REFRESH, videoModel.getIsFollow(), videoModel.getUserId(), ""));
     }
 
     @Override
@@ -395,7 +396,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         mBinding.videoPlay.setUserLikeView(videoModel.getId(), videoModel.getIsLike());
         int likeNum = videoModel.getLikeNum();
         LogTools.d("=========需要显示的num====" + likeNum);
-        EventBus.getDefault().post(new MessageEvent(18, videoModel.getIsLike(), videoModel.getId(), String.valueOf(likeNum)));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LIKE_REFRESH, videoModel.getIsLike(), videoModel.getId(), String.valueOf(likeNum)));
     }
 
     @Override
@@ -404,7 +405,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         // onConfigurationChanged shows the dialog once the screen is back in portrait.
         if (isLandscapeOrientation(requireContext())) {
             isShowDialog = true;
-            EventBus.getDefault().post(new MessageEvent(40));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEO_PLAY_FINISH));
         } else {
             showEvaluateDialog(videoModel);
         }
@@ -431,7 +432,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     public void collection() {
         mBinding.videoPlay.setUserCollectView(videoModel.getId(), videoModel.getIsCollect());
         int collectNum = videoModel.getCollectNum();
-        EventBus.getDefault().post(new MessageEvent(19, videoModel.getIsCollect(), videoModel.getId(), String.valueOf(collectNum)));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.COLLECTION_REFRESH, videoModel.getIsCollect(), videoModel.getId(), String.valueOf(collectNum)));
     }
 
     @Override
@@ -520,7 +521,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     public void changOpenStatus(boolean open) {
         ToastUtils.showShort("设置成功");
         videoModel.setVideoOpen(open);
-        EventBus.getDefault().post(new MessageEvent(22, open, videoModel.getId()));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANG_OPEN, open, videoModel.getId()));
     }
 
     private void deleteItem(VideoBasicModel videoModel) {
@@ -534,7 +535,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
      */
     @Override
     public void deleteSuccess(String id) {
-        EventBus.getDefault().post(new MessageEvent(34, id));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_VIDEO, id));
         //删除最后一条时，销毁当前页面
         if (mBinding.videoPlay.getDataSource().size() == 1) {
             ActivityUtils.finishActivity(VideoRecycleListActivity.class);
@@ -715,7 +716,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
                 mBinding.videoPlay.setShareNum(videoModel.getId(), videoModel.videoForwardNum());
                 UMShareUtils.getInstance().shareUMWebToWx((Activity) getContext(), shareUrl, "自我充电知识分享 ",
                         "下载" + getString(com.example.shortvideo.R.string.app_name) + "app - 免费 分享学习，考试，科普知识，工作经验.........", ImageLoader.getOSSURL(videoModel.videoCore()), com.example.shortvideo.R.mipmap.ic_logo, sharelisenter);
-                EventBus.getDefault().post(new MessageEvent(35, videoModel.getId(), videoModel.videoForwardNum()));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_NUM, videoModel.getId(), videoModel.videoForwardNum()));
             }
 
             @Override
@@ -724,7 +725,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
                 mBinding.videoPlay.setShareNum(videoModel.getId(), videoModel.videoForwardNum());
                 UMShareUtils.getInstance().shareUMWebToWxCircle((Activity) getContext(), shareUrl, "自我充电知识分享 ",
                         "下载" + getString(com.example.shortvideo.R.string.app_name) + "app - 免费 分享学习，考试，科普知识，工作经验.........", ImageLoader.getOSSURL(videoModel.videoCore()), R.mipmap.ic_logo, sharelisenter);
-                EventBus.getDefault().post(new MessageEvent(35, videoModel.getId(), videoModel.videoForwardNum()));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE_NUM, videoModel.getId(), videoModel.videoForwardNum()));
 
             }
         });
