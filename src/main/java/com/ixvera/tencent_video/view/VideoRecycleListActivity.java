@@ -62,7 +62,7 @@ public class VideoRecycleListActivity extends BaseBindingActivity<BasePresenter<
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageEvent event) {
-        if (event.getType() == MessageEvent.EVENT_VIDEO_PLAY_FINISH) {
+        if (event.getType() == 40) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }

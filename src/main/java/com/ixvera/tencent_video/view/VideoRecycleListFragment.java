@@ -405,7 +405,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         // onConfigurationChanged shows the dialog once the screen is back in portrait.
         if (isLandscapeOrientation(requireContext())) {
             isShowDialog = true;
-            EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_VIDEO_PLAY_FINISH));
+            EventBus.getDefault().post(new MessageEvent(40));
         } else {
             showEvaluateDialog(videoModel);
         }
