@@ -158,33 +158,33 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
 
                 // nowPosition is set before the login check, so later callbacks such as like() and
                 // collection() refer to the clicked item.
-                BaseVideoBean videoBean = (BaseVideoBean) itemAdapter.getData().get(position);
+                BaseVideoBean videoBean = itemAdapter.getData().get(position);
                 nowPosition = position;
                 // Logged-out users get event 3 posted instead of any action.
                 if (!AccountManger.getInstance().isLogin()) {
                     EventBus.getDefault().post(new MessageEvent<>(3, true));
                     return;
                 }
-                int i = view.getId();
-                if (i == R.id.iv_head || i == R.id.tv_name) {
+                int viewId = view.getId();
+                if (viewId == R.id.iv_head || viewId == R.id.tv_name) {
                     OtherHomeActivity.toIntent(getContext(), videoBean.videoUserID());
                 }
-                if (i == R.id.iv_attention) {
+                if (viewId == R.id.iv_attention) {
                     mPresenter.attention(videoBean.videoUserID());
                 }
-                if (i == R.id.iv_like) {
+                if (viewId == R.id.iv_like) {
                     mPresenter.like(videoBean.videoID());
                 }
-                if (i == R.id.iv_message) {
+                if (viewId == R.id.iv_message) {
                     showComment(videoBean);
                 }
-                if (i == R.id.iv_forwarding) {
+                if (viewId == R.id.iv_forwarding) {
                     showForwarding(videoBean.videoIsDownLoad(), videoBean.videoUserID(), videoBean.videoID(), videoBean.videoUrl());
                 }
-                if (i == R.id.iv_collect) {
+                if (viewId == R.id.iv_collect) {
                     mPresenter.collection(videoBean.videoID());
                 }
-                if (i == R.id.tv_setting) {
+                if (viewId == R.id.tv_setting) {
                     showMore((VideoBean) videoBean);
                 }
             }
@@ -211,7 +211,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             public void onDoubleTap(MotionEvent e) {
                 // A double tap likes the current item (nowPosition), not necessarily the one under
                 // the finger.
-                BaseVideoBean videoBean = (BaseVideoBean) itemAdapter.getData().get(nowPosition);
+                BaseVideoBean videoBean = itemAdapter.getData().get(nowPosition);
                 mPresenter.like(videoBean.videoID());
             }
 
@@ -610,8 +610,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 view.setText(itemAdapter.getData().get(nowPosition).videoForwardNum());
                 // url is the share link cached by rule().
                 UMShareUtils.getInstance().shareUMWebToWx((Activity) getContext(), url, "自我充电知识分享 ", "下载" + getString(R.string.app_name) + "app - 免费 分享学习，考试，科普知识，工作经验.........", ImageLoader.getOSSURL(videoBean.videoCore()), R.mipmap.ic_logo, sharelisenter);
-                BaseVideoBean videoBean1 = itemAdapter.getData().get(nowPosition);
-                EventBus.getDefault().post(new MessageEvent<>(35, videoBean1.videoID(), videoBean1.videoForwardNum()));
+                EventBus.getDefault().post(new MessageEvent<>(35, videoBean.videoID(), videoBean.videoForwardNum()));
             }
 
             @Override
@@ -621,8 +620,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 TextView view = (TextView) itemAdapter.getViewByPosition(nowPosition, R.id.tv_forwarding);
                 view.setText(itemAdapter.getData().get(nowPosition).videoForwardNum());
                 UMShareUtils.getInstance().shareUMWebToWxCircle((Activity) getContext(), url, "自我充电知识分享 ", "下载" + getString(R.string.app_name) + "app - 免费 分享学习，考试，科普知识，工作经验.........", ImageLoader.getOSSURL(videoBean.videoCore()), R.mipmap.ic_logo, sharelisenter);
-                BaseVideoBean videoBean1 = itemAdapter.getData().get(nowPosition);
-                EventBus.getDefault().post(new MessageEvent<>(35, videoBean1.videoID(), videoBean1.videoForwardNum()));
+                EventBus.getDefault().post(new MessageEvent<>(35, videoBean.videoID(), videoBean.videoForwardNum()));
             }
         });
     }
@@ -679,7 +677,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
     @Override
     public void like() {
         if (itemAdapter != null) {
-            VideoBean videoBean = (VideoBean) (itemAdapter.getData().get(nowPosition));
+            VideoBean videoBean = (VideoBean) itemAdapter.getData().get(nowPosition);
             int isLike = videoBean.videoIsLike();
             int likeNum = videoBean.getLikeNum();
             // Toggles both the flag and the count. For example, isLike 1 with likeNum 5 becomes
@@ -698,7 +696,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
     @Override
     public void collection() {
         if (itemAdapter != null) {
-            VideoBean videoBean = (VideoBean) (itemAdapter.getData().get(nowPosition));
+            VideoBean videoBean = (VideoBean) itemAdapter.getData().get(nowPosition);
 
             int isCollect = videoBean.videoIsCollection();
             int collectNum = videoBean.getCollectNum();
@@ -715,20 +713,20 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
     }
 
 
-    private void sendEvent(int type, int is, String userId, String content) {
-        EventBus.getDefault().post(new MessageEvent<>(type, is, userId, content));
+    private void sendEvent(int type, int state, String id, String pass) {
+        EventBus.getDefault().post(new MessageEvent<>(type, state, id, pass));
     }
 
     @Override
     public void setData(List<VideoBean> list) {
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
-        List<BaseVideoBean> listSize = new ArrayList<>();
-        listSize.addAll(list);
+        List<BaseVideoBean> videoList = new ArrayList<>();
+        videoList.addAll(list);
         // Page 1 replaces the data and shows the empty state if nothing came back. Later pages
         // append, and an empty page adds nothing.
         if (page == 1) {
-            itemAdapter.addNewData(listSize);
+            itemAdapter.addNewData(videoList);
             if (list.size() == 0) {
                 utils.showEmpty("");
             } else {
@@ -736,7 +734,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             }
 
         } else {
-            itemAdapter.addData(listSize);
+            itemAdapter.addData(videoList);
         }
     }
 
