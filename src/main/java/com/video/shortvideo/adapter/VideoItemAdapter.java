@@ -97,7 +97,7 @@ public class VideoItemAdapter extends CommonQuickAdapter<BaseVideoBean> {
             Jzvd.SAVE_PROGRESS = false;
             Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
             //使用本地缓存
-            jzvdStd.setUp(jzDataSource, 1);
+            jzvdStd.setUp(jzDataSource, Jzvd.SCREEN_FULLSCREEN);
             // The listener is attached only when one was set, so a recycled player keeps whatever
             // listener it already had.
             if (gestureDetectorListener != null) {
