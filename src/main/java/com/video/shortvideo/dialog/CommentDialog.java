@@ -93,7 +93,7 @@ public class CommentDialog extends BaseCommonBottomDialog<DialogCommentBinding> 
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Adapter data must hold CommentBean items; like() and commentSuccess cast rows to
                 // that type.
-                BaseCommentBean bean = (BaseCommentBean) commentAdapter.getData().get(position);
+                BaseCommentBean bean = commentAdapter.getData().get(position);
                 if (view.getId() == R.id.iv_head) {
                     OtherHomeActivity.toIntent(context, bean.commentUserID());
                     // Closes the sheet once the commenter's profile opens.
@@ -177,10 +177,10 @@ public class CommentDialog extends BaseCommonBottomDialog<DialogCommentBinding> 
     @Override
     public void like() {
         if (currPosition != -1) {
-            int isLike = ((BaseCommentBean) commentAdapter.getData().get(currPosition)).commentIsLike();
+            int isLike = commentAdapter.getData().get(currPosition).commentIsLike();
             int commentNum = ((CommentBean) commentAdapter.getData().get(currPosition)).getCommentNum();
             ((CommentBean) commentAdapter.getData().get(currPosition)).setCommentNum(isLike == 1 ? commentNum - 1 : commentNum + 1);
-            ((BaseCommentBean) commentAdapter.getData().get(currPosition)).commentSetIsLike(isLike == 1 ? 0 : 1);
+            commentAdapter.getData().get(currPosition).commentSetIsLike(isLike == 1 ? 0 : 1);
             commentAdapter.notifyItemChanged(currPosition);
         }
     }
@@ -206,9 +206,9 @@ public class CommentDialog extends BaseCommonBottomDialog<DialogCommentBinding> 
             // Page advances only on a non-empty result, so the next tap asks for the same page
             // again.
             if (list.size() > 0) {
-                ((BaseCommentBean) commentAdapter.getData().get(currPosition)).setPage(currPage);
+                commentAdapter.getData().get(currPosition).setPage(currPage);
             }
-            ((BaseCommentBean) commentAdapter.getData().get(currPosition)).commentAddReply(list);
+            commentAdapter.getData().get(currPosition).commentAddReply(list);
             commentAdapter.notifyItemChanged(currPosition);
             showCommentNum();
         }
@@ -233,9 +233,9 @@ public class CommentDialog extends BaseCommonBottomDialog<DialogCommentBinding> 
             replyListBean.setNickname(AccountManger.getInstance().getUserName());
             List<ReplyListBean> data = new ArrayList<>();
             data.add(replyListBean);
-            CommentBean commentBean = ((CommentBean) commentAdapter.getData().get(currPosition));
+            CommentBean commentBean = (CommentBean) commentAdapter.getData().get(currPosition);
             commentBean.setApplyNum(commentBean.getApplyNum()+1);
-            ((BaseCommentBean) commentAdapter.getData().get(currPosition)).commentAddReply(data);
+            commentAdapter.getData().get(currPosition).commentAddReply(data);
             commentAdapter.notifyItemChanged(currPosition);
         }
     }
