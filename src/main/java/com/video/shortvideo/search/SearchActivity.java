@@ -62,15 +62,15 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activiy
         if (jsonHistory == null) {
             jsonHistory = new ArrayList<>();
         }
-        FlexboxLayoutManager linearLayoutManager = new FlexboxLayoutManager(this);
-        linearLayoutManager.setFlexDirection(FlexDirection.ROW);
-        linearLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this);
+        historyLayoutManager.setFlexDirection(FlexDirection.ROW);
+        historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
         FlexboxLayoutManager hotLayoutManager = new FlexboxLayoutManager(this);
         hotLayoutManager.setFlexDirection(FlexDirection.ROW);
         hotLayoutManager.setFlexWrap(FlexWrap.WRAP);
 
 
-        mBinding.rcvHistory.setLayoutManager(linearLayoutManager);
+        mBinding.rcvHistory.setLayoutManager(historyLayoutManager);
         mBinding.rcvHot.setLayoutManager(hotLayoutManager);
         labelAdapter = new LabelAdapter();
         hotAdapter = new LabelAdapter();
@@ -140,11 +140,11 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activiy
 
     private TextWatcher tagWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // 每次输入新的内容，移除可能存在的Callback
             handler.removeCallbacks(inputFinishChecker);
             // The lambda captures this keystroke's text. Typing "a", "ab", "abc" quickly posts
@@ -226,16 +226,16 @@ public class SearchActivity extends BaseBindingActivity<SearchPresenter, Activiy
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String trim = mBinding.etSearch.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)) {
+            String keyword = mBinding.etSearch.getText().toString().trim();
+            if (TextUtils.isEmpty(keyword)) {
                 ToastUtils.showShort("请输入查询内容");
                 // Returning true consumes the action, so the empty box keeps focus and nothing is
                 // searched.
                 return true;
             }
-            labelAdapter.addData(new HistoryBean(trim));
+            labelAdapter.addData(new HistoryBean(keyword));
             SPStaticUtils.put("search_history", GsonUtils.toJson(labelAdapter.getData()));
-            finishPage(trim);
+            finishPage(keyword);
         }
         return true;
     }

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -110,15 +111,15 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
             rcv.setAnimation(null);
             rcv.setOverScrollMode(View.OVER_SCROLL_NEVER);
             // The Method is looked up once here and reused by every scroll callback.
-            Method onScrolled = StaggeredGridLayoutManager.class.getDeclaredMethod("checkForGaps");
-            onScrolled.setAccessible(true);
+            Method checkForGaps = StaggeredGridLayoutManager.class.getDeclaredMethod("checkForGaps");
+            checkForGaps.setAccessible(true);
             rcv.setLayoutManager(staggeredGridLayoutManager);
             rcv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     try {
-                        onScrolled.invoke(rcv.getLayoutManager());
+                        checkForGaps.invoke(rcv.getLayoutManager());
                         ((StaggeredGridLayoutManager) rcv.getLayoutManager()).invalidateSpanAssignments();
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         Log.i("===","onScrolled: 报错");
@@ -154,7 +155,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                 // starts.
                 mBinding.etSearch.removeTextChangedListener(tagWatcher);
 
-                SearchWordBean item = (SearchWordBean) searchWordAdapter.getData().get(position);
+                SearchWordBean item = searchWordAdapter.getData().get(position);
                 String searchWord = item.getSearchName();
 
                 mBinding.etSearch.setText(searchWord);
@@ -195,7 +196,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                 // Without a login an event is posted instead of opening the player.
                 if(!AccountManger.getInstance().isLogin())EventBus.getDefault().post(new MessageEvent<>(3));
                 else{
-                    VideoListBundleBean bundle1 = new VideoListBundleBean();
+                    VideoListBundleBean bundleBean = new VideoListBundleBean();
                     // The player receives the whole current list, the tapped position, the page
                     // reached and the request path with the search key, so it can keep loading
                     // more of the same results.
@@ -205,14 +206,14 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                         builder.setParameter("search",key);
                     }
                     Map<String, Object> map = builder.buildMap();
-                    bundle1.setVideoList(videoBasicModels);
-                    bundle1.setCurrentPlayPosition(position);
-                    bundle1.setPageIndex(page);
-                    bundle1.setLoadMore(true);
-                    bundle1.setParamsMap(map);
-                    bundle1.setUrlPath("dynamic/dynamic/getDynamicList");
+                    bundleBean.setVideoList(videoBasicModels);
+                    bundleBean.setCurrentPlayPosition(position);
+                    bundleBean.setPageIndex(page);
+                    bundleBean.setLoadMore(true);
+                    bundleBean.setParamsMap(map);
+                    bundleBean.setUrlPath("dynamic/dynamic/getDynamicList");
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("videBundleBean", bundle1);
+                    bundle.putSerializable("videBundleBean", bundleBean);
                     routeActivity("/video/VideoRecycleListActivity", bundle);
                 }
             }
@@ -222,7 +223,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(!AccountManger.getInstance().isLogin())EventBus.getDefault().post(new MessageEvent<>(3));
                 else{
-                    VideoListBundleBean bundle1 = new VideoListBundleBean();
+                    VideoListBundleBean bundleBean = new VideoListBundleBean();
                     List<VideoBasicModel> videoBasicModels = likeAdapter.getData();
 
                     MapBuilderTools.Builder builder = MapBuilderTools.getInstance();
@@ -230,14 +231,14 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                         builder.setParameter("isTop","1");
                     }
                     Map<String, Object> map = builder.buildMap();
-                    bundle1.setVideoList(videoBasicModels);
-                    bundle1.setCurrentPlayPosition(position);
-                    bundle1.setPageIndex(likePage);
-                    bundle1.setLoadMore(true);
-                    bundle1.setParamsMap(map);
-                    bundle1.setUrlPath("dynamic/dynamic/getDynamicList");
+                    bundleBean.setVideoList(videoBasicModels);
+                    bundleBean.setCurrentPlayPosition(position);
+                    bundleBean.setPageIndex(likePage);
+                    bundleBean.setLoadMore(true);
+                    bundleBean.setParamsMap(map);
+                    bundleBean.setUrlPath("dynamic/dynamic/getDynamicList");
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("videBundleBean", bundle1);
+                    bundle.putSerializable("videBundleBean", bundleBean);
                     routeActivity("/video/VideoRecycleListActivity", bundle);
                 }
             }
@@ -245,19 +246,19 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
         mBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if(actionId==4){
-                    String string = mBinding.etSearch.getText().toString().trim();
+                if(actionId==EditorInfo.IME_ACTION_SEND){
+                    String keyword = mBinding.etSearch.getText().toString().trim();
                     // An empty box only shows a toast. Returning true keeps the keyboard action
                     // from doing anything else.
-                    if(TextUtils.isEmpty(string)){
+                    if(TextUtils.isEmpty(keyword)){
                         ToastUtils.showShort("请输入查询内容");
                         return true;
                     }
                     // The term is saved to history, becomes the new key, and the results reload
                     // from page 1.
-                    history.add(new HistoryBean(string));
+                    history.add(new HistoryBean(keyword));
                     SPStaticUtils.put("search_history", GsonUtils.toJson(history));
-                    key = string;
+                    key = keyword;
                     refreshData();
                 }
                 return true;
@@ -267,11 +268,11 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
     }
     private TextWatcher tagWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             handler.removeCallbacks(inputFinishChecker);
             // Same 600 ms debounce as the search screen: only text left unchanged for 600 ms
             // triggers a suggestion request.
@@ -366,19 +367,19 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
         // whichever one started it.
         mBinding.smart.finishLoadMore();
         mBinding.smart.finishRefresh();
-        List<VideoBasicModel> videoBasicModels1 = new ArrayList<>();
+        List<VideoBasicModel> pageList = new ArrayList<>();
         // A page without records arrives as null.
         if (videoBasicModelList != null) {
-            videoBasicModels1.addAll(videoBasicModelList);
+            pageList.addAll(videoBasicModelList);
         }
         if(isLoadLike) {
-            likeAdapter.addData(videoBasicModels1);
+            likeAdapter.addData(pageList);
         }else {
             // Page 1 replaces the main list and updates the empty/like views. Later pages append.
             if (page == 1) {
-                homeAdapter.addNewData(videoBasicModels1);
-                reFreshView(videoBasicModels1);
-            } else homeAdapter.addData(videoBasicModels1);
+                homeAdapter.addNewData(pageList);
+                reFreshView(pageList);
+            } else homeAdapter.addData(pageList);
         }
         if(!isLoadLike){
             // The main list counts as complete once the adapter holds totle items. If totle is 25
