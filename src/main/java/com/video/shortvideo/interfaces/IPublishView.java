@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface IPublishView extends BaseView {
     /**
-     * local is the flag given to getType, passed back unchanged with the tag list.
+     * isShowDialog is the flag given to getType, passed back unchanged with the tag list.
      */
-    void setData(boolean local, List<TabBean> beanList);
+    void setData(boolean isShowDialog, List<TabBean> beanList);
 
     void publishSuccess(int isDrafts);
 }

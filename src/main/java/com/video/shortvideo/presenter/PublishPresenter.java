@@ -19,16 +19,16 @@ public class PublishPresenter extends BasePresenter<IPublishView> {
 
 
     /**
-     * localVideo is not sent with the request; it is only carried back to setData. A failure shows
+     * isShowDialog is not sent with the request; it is only carried back to setData. A failure shows
      * a toast and nothing else.
      */
-    public void getType(boolean localVideo) {
+    public void getType(boolean isShowDialog) {
         Map<String, Object> map = new HashMap<>();
         addGet("dynamicTag/dynamicTag/getDynamicTagList", map, new ICallback<List<TabBean>>() {
 
             @Override
             public void onSuccess(List<TabBean> bean) {
-                mBaseView.setData(localVideo, bean);
+                mBaseView.setData(isShowDialog, bean);
             }
 
             @Override

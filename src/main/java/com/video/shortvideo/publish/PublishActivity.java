@@ -294,27 +294,27 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
         if (isUploadCover) {
             isUploadCover = false;
             cover = urlList.get(0);
-            List<String> urlList1 = mBinding.addVideo.getSelectsImageList();
-            if (!urlList1.isEmpty()) {
-                upLoadPresenter.upload(urlList1, "作品上传中...");
+            List<String> workPaths = mBinding.addVideo.getSelectsImageList();
+            if (!workPaths.isEmpty()) {
+                upLoadPresenter.upload(workPaths, "作品上传中...");
             } else {
                 setUploadPaths(new ArrayList<>());
             }
         } else {
-            List<String> urlList1 = mBinding.addVideo.getNetList();
-            urlList1.addAll(urlList);
+            List<String> resourceList = mBinding.addVideo.getNetList();
+            resourceList.addAll(urlList);
             String resourceUrls = "";
-            for (int i = 0; i < urlList1.size(); i++) {
-                resourceUrls = resourceUrls + urlList1.get(i);
-                if (i != urlList1.size() - 1) {
+            for (int i = 0; i < resourceList.size(); i++) {
+                resourceUrls = resourceUrls + resourceList.get(i);
+                if (i != resourceList.size() - 1) {
                     resourceUrls = resourceUrls + ",";
                 }
             }
             if (TextUtils.isEmpty(cover)) {
                 if (type == 1) {
-                    cover = urlList1.get(0) + "?x-oss-process=video/snapshot,t_0,m_fast";
+                    cover = resourceList.get(0) + "?x-oss-process=video/snapshot,t_0,m_fast";
                 } else {
-                    cover = urlList1.get(0);
+                    cover = resourceList.get(0);
                 }
             }
 
