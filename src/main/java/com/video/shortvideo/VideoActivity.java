@@ -25,7 +25,7 @@ public class VideoActivity extends BaseBindingActivity<VideoViewPresenter, Activ
         context.startActivity(intent);
     }
 
-    public static void toDo1(Context context, String json,int position,int type,int page,String key, int homeKey) {
+    public static void newIntent(Context context, String json,int position,int type,int page,String key, int homeKey) {
         SPStaticUtils.put("VideoListJson", json);
         SPStaticUtils.put("VideoListJsonPosition", position);
         SPStaticUtils.put("VideoListJsonType", type);
