@@ -177,9 +177,9 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
     private void goViewListActivity(int position, List<VideoBasicModel> list, String type) {
         VideoListBundleBean videoListBundleBean = new VideoListBundleBean();
         int tempPageIndex = "1".equals(type) ? mBinding.rcvSave.getPage() : mBinding.rcv.getPage();
-        MapBuilderTools.Builder instance = MapBuilderTools.getInstance();
-        instance.setParameter("type", type);
-        Map<String, Object> map = instance.buildMap();
+        MapBuilderTools.Builder builder = MapBuilderTools.getInstance();
+        builder.setParameter("type", type);
+        Map<String, Object> map = builder.buildMap();
         videoListBundleBean.setVideoList(list);
         videoListBundleBean.setCurrentPlayPosition(position);
         // The page index is read from the list that was tapped.

@@ -107,14 +107,14 @@ public class OtherHomeActivity extends BaseBindingActivity<OtherHomePresenter, A
             int page = mBinding.crv.getPage();
             MapBuilderTools.Builder builder = MapBuilderTools.getInstance();
             builder.setParameter("userId", userID);
-            Map<String, Object> getParam = builder.buildMap();
+            Map<String, Object> params = builder.buildMap();
             bean.setVideoList(data);
             bean.setCurrentPlayPosition(position);
             bean.setPageIndex(page);
             // The player screen keeps paging this same list: it uses WORK_LIST with this userId,
             // starting from the page already loaded.
             bean.setLoadMore(true);
-            bean.setParamsMap(getParam);
+            bean.setParamsMap(params);
             bean.setUrlPath(VideoRequestAPI.WORK_LIST);
             Bundle bundle = new Bundle();
             bundle.putSerializable("videBundleBean", bean);
@@ -265,17 +265,17 @@ public class OtherHomeActivity extends BaseBindingActivity<OtherHomePresenter, A
      */
     private void changData(MessageEvent event) {
         String id = event.getContent();
-        int type = (int) event.getData();
+        int state = (int) event.getData();
         // the user info may not have been loaded yet
         if (userBean != null && !TextUtils.isEmpty(id) && id.equals(userBean.userID()) && event.getType() == 17) {
-            userBean.setAttention(type);
+            userBean.setAttention(state);
             showAttention();
         }
         if (event.getType() == 18) {
             for (int i = 0; i < videoAdapter.getData().size(); i++) {
                 VideoBasicModel model = videoAdapter.getData().get(i);
                 if (model.getId().equals(event.getContent())) {
-                    model.setIsLike(type);
+                    model.setIsLike(state);
                     model.setLikeNum(Integer.valueOf(event.getPass()));
                     // Stops at the first matching work and refreshes only that item.
                     videoAdapter.notifyItemChanged(i);

@@ -86,13 +86,13 @@ public class OtherVideoListFragment extends BaseBindingFragment<OtherVideoListPr
             // The player screen keeps paging the same list: it uses MINE_LIKE_COLLECT with the
             // type as a string parameter.
             builder.setParameter("type", type + "");
-            Map<String, Object> getParam = builder.buildMap();
+            Map<String, Object> params = builder.buildMap();
 
             bean.setVideoList(data);
             bean.setCurrentPlayPosition(position);
             bean.setPageIndex(page);
             bean.setLoadMore(true);
-            bean.setParamsMap(getParam);
+            bean.setParamsMap(params);
             bean.setUrlPath(VideoRequestAPI.MINE_LIKE_COLLECT);
             Bundle bundle = new Bundle();
             bundle.putSerializable("videBundleBean", bean);
@@ -130,12 +130,12 @@ public class OtherVideoListFragment extends BaseBindingFragment<OtherVideoListPr
         // Type 19 carries a work id as content. Data 1 removes that work; any other value keeps
         // it. If the work is not listed, the list reloads from page 1 so it can appear.
         if (event.getType() == 19) {
-            int type = (int) event.getData();
+            int isCollect = (int) event.getData();
             boolean found = false;
             for (int i = 0; i < adapter.getData().size(); i++) {
                 VideoBasicModel model = adapter.getData().get(i);
                 if (model.getId().equals(event.getContent())) {
-                    if (type == 1)
+                    if (isCollect == 1)
                         adapter.removeAt(i);
                     found = true;
                     break;
@@ -181,11 +181,11 @@ public class OtherVideoListFragment extends BaseBindingFragment<OtherVideoListPr
      * If the liked work is not in the list, the list reloads from page 1 so it can appear.
      */
     private void showLikeData(MessageEvent event) {
-        int type = (int) event.getData();
+        int isLike = (int) event.getData();
         for (int i = 0; i < adapter.getData().size(); i++) {
             VideoBasicModel model = adapter.getData().get(i);
             if (model.getId().equals(event.getContent())) {
-                model.setIsLike(type);
+                model.setIsLike(isLike);
                 model.setLikeNum(Integer.valueOf(event.getPass()));
                 adapter.notifyItemChanged(i);
                 return;

@@ -212,7 +212,7 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
 
     private class MyInputtipsListener implements Inputtips.InputtipsListener {
         @Override
-        public void onGetInputtips(List<Tip> list, int i) {
+        public void onGetInputtips(List<Tip> list, int rCode) {
             // The list is cleared only on a non-empty result. An empty result leaves the old
             // entries, which are sent to the adapter again.
             if (list.size() > 0) {
@@ -244,10 +244,10 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
 
     private class MyOnEditorActionListener implements TextView.OnEditorActionListener {
         @Override
-        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
             // Only the search action is consumed. Returning false leaves other actions to the
             // default handling.
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(mBinding.edtSearch);
                 search(mBinding.edtSearch.getText().toString().trim());
                 return true;
@@ -292,7 +292,7 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
 
     private class MyOnPoiSearchListener implements PoiSearch.OnPoiSearchListener {
         @Override
-        public void onPoiSearched(PoiResult poiResult, int i) {
+        public void onPoiSearched(PoiResult poiResult, int rCode) {
             ArrayList<PoiItem> pois = poiResult.getPois();
             // Same rule as the input tips: the list is cleared only when the new result has items.
             if (pois.size() > 0) {
@@ -317,7 +317,7 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
         }
 
         @Override
-        public void onPoiItemSearched(PoiItem poiItem, int i) {
+        public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
         }
     }

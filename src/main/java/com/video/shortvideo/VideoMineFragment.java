@@ -127,9 +127,9 @@ public class VideoMineFragment extends BaseBindingFragment<VideoMinePresenter, F
 
         mBinding.appBar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                if (i != 0) {
-                    float appBarScroll = Math.abs(i);//当前偏移量距离顶部的距离
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                if (verticalOffset != 0) {
+                    float appBarScroll = Math.abs(verticalOffset);//当前偏移量距离顶部的距离
                     float appBarTotal = appBarLayout.getTotalScrollRange();//滑动的最大距离（也就是AppBar滑动的最大值），为定值
                 }
             }
