@@ -9,6 +9,7 @@ import com.ixvera.widget.Base.BasePresenter;
 import com.ixvera.widget.bean.TabBean;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.video.shortvideo.VideoRequestAPI;
 import com.video.shortvideo.interfaces.IPublishView;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class PublishPresenter extends BasePresenter<IPublishView> {
         // The user id comes from the account manager, not from the caller.
         map.put("userId",AccountManger.getInstance().getUserId());
         LogTools.d("=======选择图片和视频地址"+new Gson().toJson(map));
-        addPost("dynamic/dynamic/addDynamic", map, new ICallback<String>(true) {
+        addPost(VideoRequestAPI.URL_PUBLISH, map, new ICallback<String>(true) {
             @Override
             public void onSuccess(String bean) {
                 if (null != mBaseView) {

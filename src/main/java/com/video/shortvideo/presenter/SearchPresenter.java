@@ -38,7 +38,7 @@ public class SearchPresenter extends BasePresenter<IHistoryView> {
     public void getSearchWord(int pageNo, String search) {
         // Suggestions use 20 per page, unlike the 12 used for result lists; search goes to the
         // builder as given, even when empty.
-        addGet("dynamic/dynamic/getDynamicSelectList", MapBuilderTools.getInstance()
+        addGet(VideoRequestAPI.URL_SEARCH_WORD, MapBuilderTools.getInstance()
                 .setParameter("search", search)
                 .setParameter("pageSize", 20)
                 .setParameter("pageNo", pageNo)

@@ -8,6 +8,7 @@ import com.ixvera.widget.Base.BasePresenter;
 import com.ixvera.widget.adapter.ListBean;
 import com.ixvera.widget.utils.MapBuilderTools;
 import com.blankj.utilcode.util.ToastUtils;
+import com.video.shortvideo.VideoRequestAPI;
 import com.video.shortvideo.bean.SearchWordBean;
 import com.video.shortvideo.interfaces.ISearchResultView;
 
@@ -52,7 +53,7 @@ public class SearchResultPresenter extends BasePresenter<ISearchResultView> {
      */
     public void getSearchWord(int pageNo, String search) {
         // Same suggestion request as SearchPresenter.getSearchWord, with 20 per page.
-        addGet("dynamic/dynamic/getDynamicSelectList", MapBuilderTools.getInstance()
+        addGet(VideoRequestAPI.URL_SEARCH_WORD, MapBuilderTools.getInstance()
                 .setParameter("search", search)
                 .setParameter("pageSize", 20)
                 .setParameter("pageNo", pageNo)

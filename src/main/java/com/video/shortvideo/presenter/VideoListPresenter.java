@@ -43,7 +43,7 @@ public class VideoListPresenter extends BasePresenter<IMyWorkView> {
         // The flag is sent as 1 or 0; the view gets the requested status back only after the
         // server accepts it.
         map.put("isOpen", status ? 1 : 0);
-        addPost("dynamic/dynamic/editAuthority", map, new ICallback<String>(true) {
+        addPost(VideoRequestAPI.URL_PUBLISH_STATUS, map, new ICallback<String>(true) {
             @Override
             public void onSuccess(String bean) {
                 mBaseView.changOpenStatus(status);

@@ -284,7 +284,7 @@ public class VideoPresenter extends BasePresenter<IVideoView> {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("isOpen", isOpen ? 1 : 0);
-        addPost("dynamic/dynamic/editAuthority", map, new ICallback<String>(true) {
+        addPost(VideoRequestAPI.URL_PUBLISH_STATUS, map, new ICallback<String>(true) {
             @Override
             public void onSuccess(String bean) {
                 mBaseView.changOpenStatus(isOpen);
@@ -301,7 +301,7 @@ public class VideoPresenter extends BasePresenter<IVideoView> {
     public void shareTotal(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        addGet("dynamicShare/dynamicShare/addDynamicShare", map, new ICallback<String>() {
+        addGet(VideoRequestAPI.URL_SHARE_TOTAL, map, new ICallback<String>() {
             @Override
             public void onSuccess(String s) {
                 mBaseView.shareSuccess();
