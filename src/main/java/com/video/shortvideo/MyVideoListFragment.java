@@ -138,8 +138,7 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
                     deleteItem(bean);
                 }
                 if (viewId == R.id.bg) {
-                    List<VideoBasicModel> list = myVideoAdapter.getData();
-                    goViewListActivity(position, list, "0");
+                    goViewListActivity(position, myVideoAdapter.getData(), "0");
                 }
             }
         });
@@ -162,8 +161,7 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
                     PublishActivity.toIntent(getContext(), 3);
                 }
                 if (viewId == R.id.bg) {
-                    List<VideoBasicModel> list = myVideoSaveAdapter.getData();
-                    goViewListActivity(position, list, "1");
+                    goViewListActivity(position, myVideoSaveAdapter.getData(), "1");
                 }
             }
         });
