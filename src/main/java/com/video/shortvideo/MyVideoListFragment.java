@@ -138,8 +138,7 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
                     deleteItem(bean);
                 }
                 if (viewId == R.id.bg) {
-                    List<VideoBasicModel> list = myVideoAdapter.getData();
-                    goViewListActivity(position, list, "0");
+                    goViewListActivity(position, myVideoAdapter.getData(), "0");
                 }
             }
         });
@@ -162,8 +161,7 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
                     PublishActivity.toIntent(getContext(), 3);
                 }
                 if (viewId == R.id.bg) {
-                    List<VideoBasicModel> list = myVideoSaveAdapter.getData();
-                    goViewListActivity(position, list, "1");
+                    goViewListActivity(position, myVideoSaveAdapter.getData(), "1");
                 }
             }
         });
@@ -177,9 +175,9 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
     private void goViewListActivity(int position, List<VideoBasicModel> list, String type) {
         VideoListBundleBean videoListBundleBean = new VideoListBundleBean();
         int tempPageIndex = "1".equals(type) ? mBinding.rcvSave.getPage() : mBinding.rcv.getPage();
-        MapBuilderTools.Builder instance = MapBuilderTools.getInstance();
-        instance.setParameter("type", type);
-        Map<String, Object> map = instance.buildMap();
+        MapBuilderTools.Builder builder = MapBuilderTools.getInstance();
+        builder.setParameter("type", type);
+        Map<String, Object> map = builder.buildMap();
         videoListBundleBean.setVideoList(list);
         videoListBundleBean.setCurrentPlayPosition(position);
         // The page index is read from the list that was tapped.
