@@ -181,12 +181,12 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView, ICode
             com.blankj.utilcode.util.ToastUtils.showShort("登录成功");
         }
 
-        // The account is stored before the activity finishes. MessageEvent(4) is posted so that
-        // subscribers can react to the new login.
+        // The account is stored before the activity finishes. MessageEvent.REGISTER is posted so
+        // that subscribers can react to the new login.
         if (data != null) {
             AccountManger.getInstance().setUserInfo(data.getUserVo(), data.getToken());
             finish();
-            EventBus.getDefault().post(new MessageEvent<>(4));
+            EventBus.getDefault().post(new MessageEvent<>(MessageEvent.REGISTER));
         }
 
     }

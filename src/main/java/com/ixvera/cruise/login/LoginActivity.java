@@ -271,9 +271,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
         if (data != null) {
             com.blankj.utilcode.util.ToastUtils.showShort("登录成功");
             AccountManger.getInstance().setUserInfo(data.getUserVo(), data.getToken());
-            // The account is stored before event 33 is posted, so handlers of the event already
-            // see the new user and token.
-            EventBus.getDefault().post(new MessageEvent<Object>(33));
+            // The account is stored before LOGIN_SUCCESS is posted, so handlers of the event
+            // already see the new user and token.
+            EventBus.getDefault().post(new MessageEvent<Object>(MessageEvent.LOGIN_SUCCESS));
             finish();
         }
     }
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
         if (data != null) {
             ToastUtils.show(this, "登录成功");
             AccountManger.getInstance().setUserInfo(data.getUserVo(), data.getToken());
-            EventBus.getDefault().post(new MessageEvent<Object>(33));
+            EventBus.getDefault().post(new MessageEvent<Object>(MessageEvent.LOGIN_SUCCESS));
             finish();
         }
     }

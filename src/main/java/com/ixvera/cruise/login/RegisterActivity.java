@@ -180,10 +180,10 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
         }
 
         if (data != null) {
-            // The account is stored before event 4 is posted, so receivers of the event can
+            // The account is stored before REGISTER is posted, so receivers of the event can
             // already read the user and token.
             AccountManger.getInstance().setUserInfo(data.getUserVo(), data.getToken());
-            EventBus.getDefault().post(new MessageEvent<>(4));
+            EventBus.getDefault().post(new MessageEvent<>(MessageEvent.REGISTER));
 
         }
 

@@ -20,7 +20,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
             public void onSuccess(MessageUnreadBean data) {
                 // The unread data travels only through this event; unReadNum takes no arguments,
                 // so the view gets the counts from the event.
-                EventBus.getDefault().post(new MessageEvent<>(21, data));
+                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.MESSAGE_UNREAD, data));
                 mBaseView.unReadNum();
             }
 

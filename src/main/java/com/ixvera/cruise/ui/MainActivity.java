@@ -130,9 +130,9 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getType() == 3) { // 需要登录
+        if (event.getType() == MessageEvent.LOGIN) { // 需要登录
             ARouter.getInstance().build("/login/login").navigation();
-        } else if (event.getType() == 21) {
+        } else if (event.getType() == MessageEvent.MESSAGE_UNREAD) {
             MessageUnreadBean bean = (MessageUnreadBean) event.getData();
             mBinding.bottomView.refreshMessageNum(MESSAGE_TAB, bean.isSysMessageNum() ? 1 : 0);
         }

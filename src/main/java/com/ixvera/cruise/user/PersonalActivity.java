@@ -422,31 +422,31 @@ public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, Act
     }
 
     /**
-     * Results posted by the edit screens: 6 is school and specialty, 7 is nickname, 8 is profile
-     * text, and 9 is a CompanyBean in getData. Other types are ignored. Each handled type updates
-     * the row, then caches and rebroadcasts.
+     * Results posted by the edit screens: CHANG_SCHOOL is school and specialty, CHANG_NAME is
+     * nickname, CHANG_DETAIL is profile text, and CHANG_WORK is a CompanyBean in getData. Other
+     * types are ignored. Each handled type updates the row, then caches and rebroadcasts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(MessageEvent bean) {
         switch (bean.getType()) {
-            case 6:
+            case MessageEvent.CHANG_SCHOOL:
                 userInfo.setSchoolName(bean.getContent());
                 userInfo.setSpecialized(bean.getPass());
                 showSchool();
                 saveRefresh();
                 break;
-            case 7:
+            case MessageEvent.CHANG_NAME:
                 userInfo.setNickname(bean.getContent());
                 showName();
                 saveRefresh();
                 break;
-            case 8:
+            case MessageEvent.CHANG_DETAIL:
                 userInfo.setDetails(bean.getContent());
                 showDetail();
                 saveRefresh();
                 break;
-            case 9:
-                // The cast requires type 9 events to carry a CompanyBean. PersonalCompanyActivity
+            case MessageEvent.CHANG_WORK:
+                // The cast requires CHANG_WORK events to carry a CompanyBean. PersonalCompanyActivity
                 // posts one.
                 CompanyBean companyBean = (CompanyBean) bean.getData();
                 userInfo.setCompany(companyBean.getCompany());
@@ -461,11 +461,11 @@ public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, Act
     }
 
     /**
-     * Stores the edited info and posts type 16 for other subscribers.
+     * Stores the edited info and posts REFRESH_MINE for other subscribers.
      */
     private void saveRefresh() {
         AccountManger.getInstance().setUserInfo(userInfo);
-        EventBus.getDefault().post(new MessageEvent(16));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_MINE));
     }
 
     private void showDetail() {

@@ -21,7 +21,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Edits work details. On a successful save it posts event type 9 with the bean, which
+ * Edits work details. On a successful save it posts a CHANG_WORK event with the bean, which
  * PersonalActivity applies, then closes.
  */
 public class PersonalCompanyActivity extends BaseBindingActivity<PersonalCompanyPresenter, ActivityPersonalCompanyBinding> implements IPersonalCompanyView {
@@ -140,8 +140,8 @@ public class PersonalCompanyActivity extends BaseBindingActivity<PersonalCompany
 
     @Override
     public void saveSuccess(CompanyBean data) {
-        // Type 9 is the value PersonalActivity.updateData expects for work details.
-        MessageEvent event = new MessageEvent<>(9, data);
+        // CHANG_WORK is the type PersonalActivity.updateData expects for work details.
+        MessageEvent event = new MessageEvent<>(MessageEvent.CHANG_WORK, data);
         EventBus.getDefault().post(event);
         finish();
     }

@@ -59,8 +59,8 @@ public class PersonalNameActivity extends BaseBindingActivity<PersonalNamePresen
 
     @Override
     public void saveSuccess(String content) {
-        // Posted with code 7, carrying the nickname that was submitted.
-        MessageEvent event = new MessageEvent<>(7);
+        // Posted as CHANG_NAME, carrying the nickname that was submitted.
+        MessageEvent event = new MessageEvent<>(MessageEvent.CHANG_NAME);
         event.setContent(content);
         EventBus.getDefault().post(event);
         finish();

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for editing the personal introduction. It is seeded from the "sign" extra, and saving
- * posts code 8 over EventBus before it closes.
+ * posts CHANG_DETAIL over EventBus before it closes.
  */
 public class PersonalProfileActivity extends BaseBindingActivity<PersonalProfilePresenter, ActivityPersonalProfileBinding> implements IPersonalProfileView {
 
@@ -80,7 +80,7 @@ public class PersonalProfileActivity extends BaseBindingActivity<PersonalProfile
 
     @Override
     public void saveSuccess(String sign) {
-        MessageEvent event = new MessageEvent<>(8);
+        MessageEvent event = new MessageEvent<>(MessageEvent.CHANG_DETAIL);
         event.setContent(sign);
         EventBus.getDefault().post(event);
         finish();

@@ -69,8 +69,8 @@ public class PersonalSchoolActivity extends BaseBindingActivity<PersonalSchoolPr
 
     @Override
     public void saveSuccess(String name, String major) {
-        // Code 6 carries the school name as content and the major as pass.
-        MessageEvent event = new MessageEvent<>(6);
+        // CHANG_SCHOOL carries the school name as content and the major as pass.
+        MessageEvent event = new MessageEvent<>(MessageEvent.CHANG_SCHOOL);
         event.setContent(name);
         event.setPass(major);
         EventBus.getDefault().post(event);

@@ -66,9 +66,9 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragHomeBin
                 mBinding.red.setVisibility(View.GONE);
                 routeActivity("/main/MessageActivity");
             } else {
-                // Type 3 is also handled in message() below, which clears the follow badge and
-                // reloads that tab.
-                EventBus.getDefault().post(new MessageEvent(3));
+                // MessageEvent.LOGIN is also handled in message() below, which clears the follow
+                // badge and reloads that tab.
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGIN));
             }
         });
         click(mBinding.llSearch, v -> openActivity(SearchActivity.class));
@@ -160,10 +160,10 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragHomeBin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void message(MessageEvent event) {
-        if (event.getType() == 3 || event.getType() == 1 || event.getType() == 2) { //已读
+        if (event.getType() == MessageEvent.LOGIN || event.getType() == MessageEvent.LOGIN_SIGN || event.getType() == MessageEvent.LOGIN_OUT) { //已读
             clearMessage();
         }
-        if (event.getType() == 21) { //刷新
+        if (event.getType() == MessageEvent.MESSAGE_UNREAD) { //刷新
             MessageUnreadBean bean = (MessageUnreadBean) event.getData();
             if (bean.isSysMessageNum()) {
                 mBinding.red.setVisibility(View.VISIBLE);

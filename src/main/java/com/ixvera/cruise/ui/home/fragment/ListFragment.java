@@ -189,22 +189,22 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messag(MessageEvent event) {
         switch (event.getType()) {
-            case 17://是否关注
-            case 18: //是否喜欢
+            case MessageEvent.ATTENTION_REFRESH://是否关注
+            case MessageEvent.LIKE_REFRESH: //是否喜欢
                 changData(event);
                 break;
-            case 19: //视频是否收藏
+            case MessageEvent.COLLECTION_REFRESH: //视频是否收藏
                 changCollector(event);
                 break;
-            case 32: //评论
+            case MessageEvent.REFRESH_COMMENT: //评论
                 changComment(event);
                 break;
-            case 33:
+            case MessageEvent.LOGIN_SUCCESS:
                 //刷新
                 mBinding.crv.iniRefresh(1);
                 getData(1);
                 break;
-            case 34: //删除
+            case MessageEvent.DELETE_VIDEO: //删除
                 // Only the first item whose id matches is removed.
                 if (homeAdapter == null) return;
                 String videoId = (String) event.getData();
@@ -215,7 +215,7 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
                     }
                 }
                 break;
-            case 35:
+            case MessageEvent.SHARE_NUM:
                 shareNum(event);
                 break;
         }
@@ -276,11 +276,11 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
         if (TextUtils.isEmpty(id)) return;
         if (homeAdapter == null) return;
         for (int i = 0; i < homeAdapter.getData().size(); i++) {
-            if (event.getType() == 17 && homeAdapter.getData().get(i).getId().equals(id)) { //是否关注
+            if (event.getType() == MessageEvent.ATTENTION_REFRESH && homeAdapter.getData().get(i).getId().equals(id)) { //是否关注
                 VideoBasicModel homeHotBean = homeAdapter.getData().get(i);
                 homeHotBean.setIsFollow(num);
             }
-            if (event.getType() == 18 && homeAdapter.getData().get(i).getId().equals(id)) {
+            if (event.getType() == MessageEvent.LIKE_REFRESH && homeAdapter.getData().get(i).getId().equals(id)) {
                 VideoBasicModel homeHotBean = homeAdapter.getData().get(i);
                 homeHotBean.setIsLike(num);
                 // The like count is optional. An empty pass updates only the flag.
