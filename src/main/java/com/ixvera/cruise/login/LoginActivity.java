@@ -386,7 +386,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
     private void getConfig(int type) {
         // configName comes from CommonUtil.getAgreeConfig(type), and the returned string is opened
         // as the page link.
-        ProRequest.get(mActivity).setUrl(LoginRequestApi.getUrl("config/getAgreement")).addParam("configName", CommonUtil.getAgreeConfig(type)).build().getAsync(new ICallback<String>() {
+        ProRequest.get(mActivity).setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_AGREEMENT_REGISTER)).addParam("configName", CommonUtil.getAgreeConfig(type)).build().getAsync(new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 Bundle bundle = new Bundle();

@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
 
     private void getConfig(int type) {
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("config/getAgreement"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_AGREEMENT_REGISTER))
                 .addParam("configName", CommonUtil.getAgreeConfig(type))
                 .build()
                 .getAsync(new ICallback<String>() {

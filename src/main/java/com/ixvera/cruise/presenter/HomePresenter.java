@@ -1,5 +1,6 @@
 package com.ixvera.cruise.presenter;
 
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.intercept.IHomeView;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.Base.BasePresenter;
@@ -15,7 +16,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
      * The refresh flag is captured and handed back unchanged with the tab list.
      */
     public void getTab(final boolean refresh) {
-        addGet("dynamicTag/dynamicTag/getDynamicTagList", new HashMap<String, Object>(), new ICallback<List<TabBean>>() {
+        addGet(BaseRequestApi.URL_HOME_TAB, new HashMap<String, Object>(), new ICallback<List<TabBean>>() {
             @Override
             public void onSuccess(List<TabBean> data) {
                 mBaseView.setData(refresh, data);

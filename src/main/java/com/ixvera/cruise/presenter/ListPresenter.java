@@ -3,6 +3,7 @@ package com.ixvera.cruise.presenter;
 import android.text.TextUtils;
 
 import com.ixvera.base.bean.VideoBasicModel;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.intercept.IListView;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.Base.BasePresenter;
@@ -36,7 +37,7 @@ public class ListPresenter extends BasePresenter<IListView> {
         if (filter == 0) {
             params.put("isTop", 1);
         }
-        addGet("dynamic/dynamic/getDynamicList", params, new ICallback<ListBean<VideoBasicModel>>(true) {
+        addGet(BaseRequestApi.URL_HOME_DATA, params, new ICallback<ListBean<VideoBasicModel>>(true) {
             @Override
             public void onSuccess(ListBean<VideoBasicModel> data) {
                 mBaseView.setData(data.getRecords());

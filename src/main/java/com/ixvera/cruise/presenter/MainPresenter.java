@@ -1,6 +1,7 @@
 package com.ixvera.cruise.presenter;
 
 import com.ixvera.base.bean.MessageEvent;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.base.bean.VersionInfoBean;
 import com.ixvera.cruise.intercept.IMainView;
 import com.ixvera.network.noHttp.core.ICallback;
@@ -36,7 +37,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
         Map<String, Object> params = new HashMap<>();
         // type 1 is sent with every latest-version query.
         params.put("type", 1);
-        addGet("app/version/queryLastVersion", params, new ICallback<VersionInfoBean>() {
+        addGet(BaseRequestApi.URL_VERSION, params, new ICallback<VersionInfoBean>() {
             @Override
             public void onSuccess(VersionInfoBean data) {
                 mBaseView.updateVersion(data);

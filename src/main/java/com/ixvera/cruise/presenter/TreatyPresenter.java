@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ixvera.base.utils.CommonUtil;
 import com.ixvera.cruise.base.RequestApi;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 
@@ -25,7 +26,7 @@ public class TreatyPresenter {
         // The name is echoed back with the response body, so one view can tell apart several
         // agreement requests.
         ProRequest.get(mActivity)
-                .setUrl(RequestApi.getUrl("config/getAgreement"))
+                .setUrl(RequestApi.getUrl(BaseRequestApi.URL_AGREEMENT_REGISTER))
                 .addParam("configName", CommonUtil.getAgreeConfig(configType))
                 .build()
                 .getAsync(new ICallback<String>(true) {

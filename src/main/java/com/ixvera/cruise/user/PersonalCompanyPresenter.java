@@ -21,7 +21,7 @@ public class PersonalCompanyPresenter extends BasePresenter<IPersonalCompanyView
             map.put("workTime", bean.getWorkTime());
             map.put("isOpenCompany", bean.getIsOpenCompany());
         }
-        addPost("user/saveUserInfo", map, new ICallback<String>(true) {
+        addPost(UserRequestApi.URL_EDIT_USER_INFO, map, new ICallback<String>(true) {
             @Override
             public void onSuccess(String data) {
                 mBaseView.saveSuccess(bean);

@@ -26,7 +26,7 @@ public class ForgetPresenter implements IForgetImpl {
     public void forgetRequest(String phone, String code, String psw) {
 
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("user/forgetPwd"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_FORGET_PWD))
                 .addParam("mobile", phone)
                 .addParam("captcha", code)
                 .addParam("password", psw)

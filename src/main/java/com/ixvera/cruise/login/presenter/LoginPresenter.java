@@ -26,7 +26,7 @@ public class LoginPresenter implements ILoginImpl {
     @Override
     public void loginRequest(String phone, String psw) {
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("user/login"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_LOGIN))
                 .addParam("mobile", phone)
                 .addParam("password", psw)
                 .build()
@@ -48,7 +48,7 @@ public class LoginPresenter implements ILoginImpl {
     @Override
     public void codeLoginRequest(String phone, String code) {
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("user/loginForCaptcha"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_LOGIN_CODE))
                 .addParam("mobile", phone)
                 .addParam("captcha", code)
                 .addParam("event", "login")
@@ -84,7 +84,7 @@ public class LoginPresenter implements ILoginImpl {
         String unionId = TextUtils.isEmpty(userInfo.get("unionid")) ? userInfo.get("openid") : userInfo.get("unionid");
 
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("user/bindOpenId"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_SOCIAL_LOGIN))
                 .addParam("mobile", mPhone)
                 .addParam("captcha", mCode)
                 .addParam("unionID", unionId)
@@ -124,7 +124,7 @@ public class LoginPresenter implements ILoginImpl {
     public void wxLogin(String openid, Map<String, String> thirdInfo) {
         // The openid argument is sent under the unionID key.
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("user/mobileThirdLogin"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_WX_LOGIN))
                 .addParam("unionID", openid)
                 .build()
                 .postAsync(true, new ICallback<UserData>() {

@@ -26,7 +26,7 @@ public class RegisterPresenter implements IRegisterImpl {
     @Override
     public void registerRequest(String phone, String psw, String code) {
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("user/register"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_REGISTER))
                 .addParam("mobile", phone)
                 .addParam("captcha", code)
                 .addParam("event", "register")
@@ -49,7 +49,7 @@ public class RegisterPresenter implements IRegisterImpl {
     @Override
     public void registerAgreementRequest() {
         ProRequest.get(mActivity)
-                .setUrl(LoginRequestApi.getUrl("config/getAgreement"))
+                .setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_AGREEMENT_REGISTER))
                 .addParam("category_id", CommonUtil.getAgreeConfig(15))
                 .build()
                 .getAsync(new ICallback<BaseResponse>() {

@@ -16,6 +16,7 @@ import com.ixvera.base.bean.VideoBasicModel;
 import com.ixvera.base.utils.BigDecimalUtils;
 import com.ixvera.base.utils.CommonUtil;
 import com.ixvera.cruise.R;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.databinding.FragListBinding;
 import com.ixvera.cruise.intercept.IListView;
 import com.ixvera.cruise.presenter.ListPresenter;
@@ -148,7 +149,7 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
             videoListBundleBean.setLoadMore(true);
             videoListBundleBean.setParamsMap(paramsMap);
             //瀑布流
-            videoListBundleBean.setUrlPath("dynamic/dynamic/getDynamicList");
+            videoListBundleBean.setUrlPath(BaseRequestApi.URL_HOME_DATA);
             VideoRecycleListActivity.newInstance(requireContext(), videoListBundleBean);
         });
         // The first page is requested only after the listeners are in place.

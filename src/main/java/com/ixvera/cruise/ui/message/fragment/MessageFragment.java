@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ixvera.base.bean.VideoBasicModel;
 import com.ixvera.cruise.R;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.databinding.FragMessageBinding;
 import com.ixvera.cruise.presenter.IMessageListView;
 import com.ixvera.cruise.presenter.MessageListPresenter;
@@ -108,7 +109,7 @@ public class MessageFragment extends BaseBindingFragment<MessageListPresenter, F
         bundle.setPageIndex(1);
         bundle.setLoadMore(false);
         bundle.setParamsMap(map);
-        bundle.setUrlPath("dynamic/dynamic/getDynamicList");
+        bundle.setUrlPath(BaseRequestApi.URL_HOME_DATA);
         Bundle b = new Bundle();
         // The key "videBundleBean" has to match the one the player activity reads.
         b.putSerializable("videBundleBean", bundle);
