@@ -139,11 +139,11 @@ public class UserTreatyDialog extends AlertDialog implements IAgreementView {
     }
 
     @Override
-    public void agreementCallBack(String string, String name) {
-        // Empty content opens nothing. Otherwise the web view shows the string under the title
+    public void agreementCallBack(String url, String name) {
+        // Empty content opens nothing. Otherwise the web view shows the url under the title
         // name.
-        if (!TextUtils.isEmpty(string)) {
-            BaseGoto.toWebView(mActivity, name, string, R.color.white, R.mipmap.ic_back_black, true);
+        if (!TextUtils.isEmpty(url)) {
+            BaseGoto.toWebView(mActivity, name, url, R.color.white, R.mipmap.ic_back_black, true);
         }
     }
 }

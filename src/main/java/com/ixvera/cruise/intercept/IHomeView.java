@@ -8,7 +8,7 @@ import java.util.List;
 public interface IHomeView extends BaseView {
 
     /**
-     * Receives the tab list from the presenter, along with the is1 flag.
+     * Receives the tab list from the presenter, along with the isShow flag.
      */
-    void setData(boolean is1,List<TabBean> data);
+    void setData(boolean isShow,List<TabBean> data);
 }

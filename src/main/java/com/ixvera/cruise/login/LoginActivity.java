@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
      * True means verification-code login and false means password login. It is flipped together
      * with the tv_login_type label, so the two must stay in step.
      */
-    private boolean isLogin = false;
+    private boolean isCodeLogin = false;
 
     @Override
     protected boolean setStatusBarTrans() {
@@ -150,12 +150,12 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
     @OnClick({R2.id.tv_login, R2.id.tv_regist, R2.id.tv_forget_psd, R2.id.img_login_by_wchat, R2.id.tv_login_type,
             R2.id.tv_login_get_code, R2.id.iv_show_password, R2.id.tv_registration_protocol, R2.id.tv_login_agree, R2.id.tv_rivacy_protocol, R2.id.cb_treaty, R2.id.ll_agree})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_login_type) {
-            if (isLogin) {
-                isLogin = false;
+        int id = view.getId();
+        if (id == R.id.tv_login_type) {
+            if (isCodeLogin) {
+                isCodeLogin = false;
             } else {
-                isLogin = true;
+                isCodeLogin = true;
             }
             // Clears the field so text typed in one mode is never sent as the other kind of
             // credential.
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 edtPassword.setCompoundDrawables(drawable, null, null, null);
             }
-        } else if (i == R.id.iv_show_password) {
+        } else if (id == R.id.iv_show_password) {
             ivShowPassword.setSelected(!ivShowPassword.isSelected());
             if (ivShowPassword.isSelected()) {
                 edtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
             }
             // Keeps the cursor at the end after the transformation changes.
             edtPassword.setSelection(edtPassword.getText().length());
-        } else if (i == R.id.tv_login_get_code) {
+        } else if (id == R.id.tv_login_get_code) {
             if (TextUtils.isEmpty(edtPhone.getText().toString().trim())) {
                 ToastUtils.showCustom(this, "请输入手机号");
             } else {
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 // answers with a non-null code.
                 mCodePresenter.codeRequest(edtPhone.getText().toString().trim(), "3", "");
             }
-        } else if (i == R.id.tv_login) {//登录
+        } else if (id == R.id.tv_login) {//登录
             // Agreement is checked before input, so an unticked box is reported even when both
             // fields are empty.
             if (!isTreaty) {
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
 
             // Password and code share one field; only the request and the empty-field message
             // differ. Both values are trimmed before sending.
-            if (!isLogin) {
+            if (!isCodeLogin) {
                 if (TextUtils.isEmpty(edtPassword.getText().toString().trim())) {
                     showToast("密码不能为空");
                     return;
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 }
                 mPresenter.codeLoginRequest(edtPhone.getText().toString().trim(), edtPassword.getText().toString().trim());
             }
-        } else if (i == R.id.tv_login_agree || i == R.id.cb_treaty || i == R.id.ll_agree) {
+        } else if (id == R.id.tv_login_agree || id == R.id.cb_treaty || id == R.id.ll_agree) {
             // The icon is chosen from the old value before isTreaty flips, so icon and flag always
             // agree.
             if (!isTreaty) {
@@ -239,23 +239,23 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
                 cbTreaty.setImageResource(R.mipmap.ic_check_no);
             }
             isTreaty = !isTreaty;
-        } else if (i == R.id.tv_regist) {
+        } else if (id == R.id.tv_regist) {
             Intent intent = new Intent(mActivity, RegisterActivity.class);
             mActivity.startActivity(intent);
 
-        } else if (i == R.id.tv_forget_psd) {
+        } else if (id == R.id.tv_forget_psd) {
             if (!isTreaty) {
                 showToast("请先同意《用户注册协议》和《隐私政策》");
                 return;
             }
             openActivity(ForgetPasswordActivity.class);
-        } else if (i == R.id.img_login_by_wchat) {
+        } else if (id == R.id.img_login_by_wchat) {
             if (!isTreaty) {
                 showToast("请先同意《用户注册协议》和《隐私政策》");
                 return;
             }
             UMShareUtils.getInstance().authWx(this, authListener);
-        } else if (i == R.id.tv_registration_protocol) {
+        } else if (id == R.id.tv_registration_protocol) {
             // 15 selects the user agreement. The privacy policy (16) is handled by the separate
             // check below; the ids differ, so only one runs.
             getConfig(15);

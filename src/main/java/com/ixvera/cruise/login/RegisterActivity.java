@@ -92,24 +92,24 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
     public void onViewClicked(View view) {
         // The agreement and privacy ids are tested in separate ifs ahead of the else-if chain.
         // Since they match none of its branches, each click still triggers only one action.
-        int i = view.getId();
+        int id = view.getId();
         //用户协议
-        if (i == R.id.tv_agreement) {
+        if (id == R.id.tv_agreement) {
             // 15 also picks the "user agreement" title in getConfig; any other type gets the
             // privacy title.
             getConfig(15);
         }
         //隐私政策
-        if(i==R.id.tv_rivacy_protocol){
+        if(id==R.id.tv_rivacy_protocol){
             getConfig(16);
         }
 
-        if (i == R.id.tv_login_get_code) {
+        if (id == R.id.tv_login_get_code) {
             // The phone number goes out without local validation, so the server decides whether it
             // is acceptable.
             mCodePresenter.codeRequest(edtPhone.getText().toString().trim(), "1", "");
 
-        } else if (i == R.id.tv_register) {
+        } else if (id == R.id.tv_register) {
 
             // The agreement check runs before any field check, so an unticked box blocks
             // registration even when the fields are empty.
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
             // The verification code is passed as typed and is not checked on this side.
             mPresenter.registerRequest(phone, password, edtCode.getText().toString().trim());
 
-        } else if (i == R.id.llyt_agree) {
+        } else if (id == R.id.llyt_agree) {
             // isCheck starts false, and each tap flips it and swaps the icon to match.
             isCheck = !isCheck;
             if (isCheck) {
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
                 ivAgreeCheck.setImageResource(R.mipmap.icon_address_checkbox_normal);
             }
 
-        } else if (i == R.id.iv_show_password) {
+        } else if (id == R.id.iv_show_password) {
             ivShowPassword.setSelected(!ivShowPassword.isSelected());
             if (ivShowPassword.isSelected()) {//显示密码
                 edtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
             }
             // Puts the cursor back at the end after the display mode is toggled.
             edtPassword.setSelection(edtPassword.getText().length());
-        }else if(i==R.id.ll_register_go_login){
+        }else if(id==R.id.ll_register_go_login){
             finish();
         }
     }
@@ -241,21 +241,21 @@ public class RegisterActivity extends BaseActivity implements IRegisterView,ICod
     private void addTextWatcher(EditText editText) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // The whole text is re-filtered on every change, e.g. "ab c1!" becomes "abc1".
                 // setText fires this callback again, but the second pass finds nothing to strip,
                 // so it stops there.
-                String editable = editText.getText().toString();
-                String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();
-                if (!editable.equals(str)) {
-                    editText.setText(str);
-                    editText.setSelection(str.length()); //设置光标在最后
+                String text = editText.getText().toString();
+                String filtered = Pattern.compile("[^a-zA-Z0-9]").matcher(text).replaceAll("").trim();
+                if (!text.equals(filtered)) {
+                    editText.setText(filtered);
+                    editText.setSelection(filtered.length()); //设置光标在最后
                 }
             }
 

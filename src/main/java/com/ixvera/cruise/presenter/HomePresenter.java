@@ -13,13 +13,13 @@ import java.util.List;
 public class HomePresenter extends BasePresenter<IHomeView> {
 
     /**
-     * The refresh flag is captured and handed back unchanged with the tab list.
+     * The isShow flag is captured and handed back unchanged with the tab list.
      */
-    public void getTab(final boolean refresh) {
+    public void getTab(final boolean isShow) {
         addGet(BaseRequestApi.URL_HOME_TAB, new HashMap<String, Object>(), new ICallback<List<TabBean>>() {
             @Override
             public void onSuccess(List<TabBean> data) {
-                mBaseView.setData(refresh, data);
+                mBaseView.setData(isShow, data);
             }
 
             // A failure only shows a toast, and setData is not called.

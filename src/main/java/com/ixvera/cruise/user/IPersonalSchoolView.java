@@ -5,7 +5,7 @@ import com.ixvera.widget.Base.BaseView;
 public interface IPersonalSchoolView extends BaseView {
 
     /**
-     * Called with the saved school name and level after success.
+     * Called with the saved school name and major after success.
      */
-    void saveSuccess(String name, String level);
+    void saveSuccess(String name, String major);
 }

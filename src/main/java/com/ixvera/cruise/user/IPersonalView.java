@@ -10,5 +10,5 @@ public interface IPersonalView extends BaseView {
     /**
      * Called after a save succeeds, with the values that were saved.
      */
-    void saveSuccess(String nickname, String gender, String birthday, String ext_kingdom, String ext_room_num,String annual_vessel);
+    void saveSuccess(String backUrl, String avatar, String sex, String birthday, String province, String city);
 }

@@ -24,7 +24,7 @@ public class PersonalNamePresenter extends BasePresenter<IPersonalNameView> {
             }
 
             @Override
-            public void onFail(int i, String errMsg) {
+            public void onFail(int errCode, String errMsg) {
 
             }
         });

@@ -19,7 +19,7 @@ public class PersonalPresenter extends BasePresenter<IPersonalView> {
             }
 
             @Override
-            public void onFail(int i, String errMsg) {
+            public void onFail(int errCode, String errMsg) {
 
             }
         });
@@ -47,7 +47,7 @@ public class PersonalPresenter extends BasePresenter<IPersonalView> {
             }
 
             @Override
-            public void onFail(int i, String errMsg) {
+            public void onFail(int errCode, String errMsg) {
 
             }
         });

@@ -25,7 +25,7 @@ public class PersonalSchoolPresenter extends BasePresenter<IPersonalSchoolView> 
             }
 
             @Override
-            public void onFail(int i, String errMsg) {
+            public void onFail(int errCode, String errMsg) {
 
             }
         });

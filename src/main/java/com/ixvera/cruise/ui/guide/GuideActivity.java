@@ -38,7 +38,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData(Intent getintent) {
+    protected void getIntentData(Intent intent) {
 
     }
 

@@ -65,11 +65,11 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
         // getArguments null.
         id = getArguments().getString("id");
         type = getArguments().getInt("type");
-        confusion();
+        initRecyclerView();
     }
 
     // Staggered grid whose gaps are re-checked via reflection on every scroll
-    private void confusion() {
+    private void initRecyclerView() {
         try {
 
             homeAdapter = new HomeAdapter();

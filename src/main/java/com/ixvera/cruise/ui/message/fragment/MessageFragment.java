@@ -33,23 +33,23 @@ public class MessageFragment extends BaseBindingFragment<MessageListPresenter, F
     protected void onInitView() {
         adapter = new MessageAdapter();
         mBinding.crv.setAdapter(adapter);
-        // Refresh and load-more both send the same request; only the order value passed in
+        // Refresh and load-more both send the same request; only the page number passed in
         // differs.
         mBinding.crv.setRefreshListener(new BaseCustomRecyclerView.RefreshListener() {
             @Override
-            public void refresh(int order) {
-                getData(order);
+            public void refresh(int page) {
+                getData(page);
             }
 
             @Override
-            public void load(int order) {
-                getData(order);
+            public void load(int page) {
+                getData(page);
             }
         });
     }
 
-    private void getData(int order) {
-        mPresenter.getList(order);
+    private void getData(int page) {
+        mPresenter.getList(page);
     }
 
     @Override
@@ -102,18 +102,18 @@ public class MessageFragment extends BaseBindingFragment<MessageListPresenter, F
         List<VideoBasicModel> list = new ArrayList<>();
         list.add(model);
 
-        VideoListBundleBean bundle = new VideoListBundleBean();
+        VideoListBundleBean bundleBean = new VideoListBundleBean();
         Map<String, Object> map = MapBuilderTools.getInstance().buildMap();
-        bundle.setVideoList(list);
-        bundle.setCurrentPlayPosition(0);
-        bundle.setPageIndex(1);
-        bundle.setLoadMore(false);
-        bundle.setParamsMap(map);
-        bundle.setUrlPath(BaseRequestApi.URL_HOME_DATA);
-        Bundle b = new Bundle();
+        bundleBean.setVideoList(list);
+        bundleBean.setCurrentPlayPosition(0);
+        bundleBean.setPageIndex(1);
+        bundleBean.setLoadMore(false);
+        bundleBean.setParamsMap(map);
+        bundleBean.setUrlPath(BaseRequestApi.URL_HOME_DATA);
+        Bundle bundle = new Bundle();
         // The key "videBundleBean" has to match the one the player activity reads.
-        b.putSerializable("videBundleBean", bundle);
-        routeActivity("/video/VideoRecycleListActivity", b);
+        bundle.putSerializable("videBundleBean", bundleBean);
+        routeActivity("/video/VideoRecycleListActivity", bundle);
     }
 
     @Override
