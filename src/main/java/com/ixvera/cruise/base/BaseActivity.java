@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.base.ui.QuickActivity;
@@ -69,7 +71,7 @@ public abstract class BaseActivity extends QuickActivity {
         if (tv_right != null && !TextUtils.isEmpty(title)) {
             tv_right.setText(title);
             tv_right.setTextColor(Color.parseColor("#FFFFFF"));
-            tv_right.setTextSize(2, 16);
+            tv_right.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             tv_right.setVisibility(View.VISIBLE);
         }
     }
@@ -104,7 +106,7 @@ public abstract class BaseActivity extends QuickActivity {
     }
 
     public void showToast(String message) {
-        ToastUtils.showCustom(this, message, 1);
+        ToastUtils.showCustom(this, message, Toast.LENGTH_LONG);
     }
 
     protected void openActivity(Class<?> pClass) {

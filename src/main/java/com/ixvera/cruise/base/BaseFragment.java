@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.base.ui.QuickActivity;
@@ -39,7 +40,7 @@ public abstract class BaseFragment extends QuickFragment {
     }
 
     public void showToast(String message) {
-        ToastUtils.showCustom(getActivity(), message, 1);
+        ToastUtils.showCustom(getActivity(), message, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -50,10 +50,10 @@ public class UserTreatyDialog extends AlertDialog implements IAgreementView {
         setContentView(R.layout.dialog_usertreaty);
 
 
-        TextView registration_protocol = (TextView) findViewById(R.id.tv_registration_protocol);
-        TextView paivacy = (TextView) findViewById(R.id.tv_rivacy_protocol);
-        TextView gree = (TextView) findViewById(R.id.tv_garee);
-        TextView cancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView registration_protocol = findViewById(R.id.tv_registration_protocol);
+        TextView paivacy = findViewById(R.id.tv_rivacy_protocol);
+        TextView gree = findViewById(R.id.tv_garee);
+        TextView cancel = findViewById(R.id.tv_cancel);
         // Each view is null-checked, so a view missing from the layout simply gets no handler.
         if (registration_protocol != null) {
             registration_protocol.setOnClickListener(new View.OnClickListener() {

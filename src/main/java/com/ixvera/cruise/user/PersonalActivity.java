@@ -95,8 +95,7 @@ public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, Act
      * button in the storage explanation dialog.
      */
     private boolean checkPermission() {
-        boolean save_picture = SPUtils.getInstance().getBoolean("WRITE_EXTERNAL_STORAGE", false);
-        return save_picture;
+        return SPUtils.getInstance().getBoolean("WRITE_EXTERNAL_STORAGE", false);
     }
 
     @Override

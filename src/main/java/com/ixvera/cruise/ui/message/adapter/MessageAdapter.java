@@ -2,7 +2,6 @@ package com.ixvera.cruise.ui.message.adapter;
 
 import android.text.Html;
 import android.util.TypedValue;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.base.adapter.CommonQuickAdapter;
@@ -30,7 +29,7 @@ public class MessageAdapter extends CommonQuickAdapter<MessageBaseBean> {
 
         // The avatar is only loaded when it is visible, with the default header as placeholder.
         if (item.messageType() > 2) {
-            ImageLoader.loadNetImage(getContext(), item.messageUserAvatar(), R.mipmap.ic_defalt_header, (ImageView) helper.getView(R.id.iv_header));
+            ImageLoader.loadNetImage(getContext(), item.messageUserAvatar(), R.mipmap.ic_defalt_header, helper.getView(R.id.iv_header));
         }
     }
 }
