@@ -350,7 +350,7 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messag(MessageEvent event) {
-        if (event.getType() == 23) {
+        if (event.getType() == MessageEvent.CHANG_SAVE_PUBLISH) {
             // On the draft tab, `data` must be a String id; any other type throws
             // ClassCastException. On the published tab, the list is reset to page 1 instead.
             if (type != 0) {
@@ -366,14 +366,14 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
                 getData(1);
             }
         }
-        if (event.getType() == 24) {
+        if (event.getType() == MessageEvent.CHANG_SAVE) {
             //刷新草稿
             if (type == 1) {
                 mBinding.rcvSave.iniRefresh(1);
                 getDataSave(1);
             }
         }
-        if (event.getType() == 22) {
+        if (event.getType() == MessageEvent.CHANG_OPEN) {
             if (type == 0) {
                 for (int i = 0; i < myVideoAdapter.getData().size(); i++) {
                     // `content` holds the video id and `data` the new Boolean open state. Only the
@@ -394,20 +394,20 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
                 }
             }
         }
-        if (event.getType() == 18) {
+        if (event.getType() == MessageEvent.LIKE_REFRESH) {
             MyVideoAdapter videoAdapter = type == 0 ? myVideoAdapter : myVideoSaveAdapter;
             changData(videoAdapter, event);
         }
         // Both lists are emptied without a reload. They fill again on the next tab selection or
         // refresh().
-        if (event.getType() == 2) {
+        if (event.getType() == MessageEvent.LOGIN_OUT) {
             myVideoSaveAdapter.getData().clear();
             myVideoSaveAdapter.notifyDataSetChanged();
             myVideoAdapter.getData().clear();
             myVideoAdapter.notifyDataSetChanged();
 
         }
-        if (event.getType() == 34) {
+        if (event.getType() == MessageEvent.DELETE_VIDEO) {
             String content = (String) event.getData();
             // Runs on both lists because the id may be in either one. The null checks cover an
             // event that arrives before onInitView.

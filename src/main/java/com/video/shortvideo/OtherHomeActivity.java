@@ -195,9 +195,9 @@ public class OtherHomeActivity extends BaseBindingActivity<OtherHomePresenter, A
         }
         info.setFansNum(fansNum);
         mBinding.tvFans.setText(userBean.userFansNum());
-        // Type 17 carries the new state (1/0) as data and the user id as content. Other screens
+        // Type ATTENTION_REFRESH carries the new state (1/0) as data and the user id as content. Other screens
         // use it to sync, and this screen's own handler receives it too.
-        EventBus.getDefault().post(new MessageEvent<>(17, userBean.isAttention() ? 1 : 0, userID, ""));
+        EventBus.getDefault().post(new MessageEvent<>(MessageEvent.ATTENTION_REFRESH, userBean.isAttention() ? 1 : 0, userID, ""));
         showAttention();
     }
 
@@ -227,13 +227,13 @@ public class OtherHomeActivity extends BaseBindingActivity<OtherHomePresenter, A
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messag(MessageEvent event) {
-        // Type 17 is a follow change and type 18 a like change; changData handles both.
-        if (event.getType() == 17 || event.getType() == 18) {
+        // Type ATTENTION_REFRESH is a follow change and type LIKE_REFRESH a like change; changData handles both.
+        if (event.getType() == MessageEvent.ATTENTION_REFRESH || event.getType() == MessageEvent.LIKE_REFRESH) {
             changData(event);
         }
 
-        // Type 34 removes the work whose id is in the event data. Only the first match is removed.
-        if (event.getType() == 34 & videoAdapter != null) {
+        // Type DELETE_VIDEO removes the work whose id is in the event data. Only the first match is removed.
+        if (event.getType() == MessageEvent.DELETE_VIDEO & videoAdapter != null) {
             String workId = (String) event.getData();
             for (int i = 0; i < videoAdapter.getData().size(); i++) {
                 if (videoAdapter.getData().get(i).getId().equals(workId)) {
@@ -242,9 +242,9 @@ public class OtherHomeActivity extends BaseBindingActivity<OtherHomePresenter, A
                 }
             }
         }
-        // Type 35 updates a share count. The content is parsed as a decimal and cut to an int by
+        // Type SHARE_NUM updates a share count. The content is parsed as a decimal and cut to an int by
         // intValue.
-        if (event.getType() == 35)
+        if (event.getType() == MessageEvent.SHARE_NUM)
             shareNum(event);
     }
 
@@ -259,7 +259,7 @@ public class OtherHomeActivity extends BaseBindingActivity<OtherHomePresenter, A
     }
 
     /**
-     * For type 17 the content is a user id; for type 18 it is a work id. The data holds the new
+     * For type ATTENTION_REFRESH the content is a user id; for type LIKE_REFRESH it is a work id. The data holds the new
      * state (1/0), and for likes the pass field holds the new count as a numeric string.
      * Integer.valueOf throws on any other text.
      */
@@ -267,11 +267,11 @@ public class OtherHomeActivity extends BaseBindingActivity<OtherHomePresenter, A
         String id = event.getContent();
         int state = (int) event.getData();
         // the user info may not have been loaded yet
-        if (userBean != null && !TextUtils.isEmpty(id) && id.equals(userBean.userID()) && event.getType() == 17) {
+        if (userBean != null && !TextUtils.isEmpty(id) && id.equals(userBean.userID()) && event.getType() == MessageEvent.ATTENTION_REFRESH) {
             userBean.setAttention(state);
             showAttention();
         }
-        if (event.getType() == 18) {
+        if (event.getType() == MessageEvent.LIKE_REFRESH) {
             for (int i = 0; i < videoAdapter.getData().size(); i++) {
                 VideoBasicModel model = videoAdapter.getData().get(i);
                 if (model.getId().equals(event.getContent())) {

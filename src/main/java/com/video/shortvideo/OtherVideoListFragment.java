@@ -124,12 +124,12 @@ public class OtherVideoListFragment extends BaseBindingFragment<OtherVideoListPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void message(MessageEvent event) {
-        if (event.getType() == 18) {
+        if (event.getType() == MessageEvent.LIKE_REFRESH) {
             showLikeData(event);
         }
-        // Type 19 carries a work id as content. Data 1 removes that work; any other value keeps
+        // Type COLLECTION_REFRESH carries a work id as content. Data 1 removes that work; any other value keeps
         // it. If the work is not listed, the list reloads from page 1 so it can appear.
-        if (event.getType() == 19) {
+        if (event.getType() == MessageEvent.COLLECTION_REFRESH) {
             int isCollect = (int) event.getData();
             boolean found = false;
             for (int i = 0; i < adapter.getData().size(); i++) {
@@ -147,13 +147,13 @@ public class OtherVideoListFragment extends BaseBindingFragment<OtherVideoListPr
                 getData(1);
             }
         }
-        // Type 2 empties the list and resets paging without requesting new data.
-        if (event.getType() == 2) {
+        // Type LOGIN_OUT empties the list and resets paging without requesting new data.
+        if (event.getType() == MessageEvent.LOGIN_OUT) {
             mBinding.crv.iniRefresh(1);
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
-        if (event.getType() == 34 & adapter != null) {
+        if (event.getType() == MessageEvent.DELETE_VIDEO & adapter != null) {
             String workId = (String) event.getData();
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i).getId().equals(workId)) {
@@ -162,7 +162,7 @@ public class OtherVideoListFragment extends BaseBindingFragment<OtherVideoListPr
                 }
             }
         }
-        if (event.getType() == 35)
+        if (event.getType() == MessageEvent.SHARE_NUM)
             shareNum(event);
     }
 

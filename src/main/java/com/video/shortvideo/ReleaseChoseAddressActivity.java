@@ -151,10 +151,10 @@ public class ReleaseChoseAddressActivity extends BaseBindingActivity<ReleaseChos
                 }
 
                 // position indexes addBeans, which is the same list handed to the adapter, so both
-                // must stay in step. The chosen entry is posted as event type 20 and the page
+                // must stay in step. The chosen entry is posted as event type PUBLISH_ADDRESS and the page
                 // closes.
                 bean = addBeans.get(position);
-                EventBus.getDefault().post(new MessageEvent<>(20, bean));
+                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.PUBLISH_ADDRESS, bean));
                 finish();
             }
         });

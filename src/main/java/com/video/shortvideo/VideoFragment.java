@@ -160,9 +160,9 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 // collection() refer to the clicked item.
                 BaseVideoBean videoBean = itemAdapter.getData().get(position);
                 nowPosition = position;
-                // Logged-out users get event 3 posted instead of any action.
+                // Logged-out users get event LOGIN posted instead of any action.
                 if (!AccountManger.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent<>(3, true));
+                    EventBus.getDefault().post(new MessageEvent<>(MessageEvent.LOGIN, true));
                     return;
                 }
                 int viewId = view.getId();
@@ -304,8 +304,8 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 videoBean.setCommentNum(num);
                 AppCompatTextView view = (AppCompatTextView) itemAdapter.getViewByPosition(nowPosition, R.id.tv_message);
                 view.setText(videoBean.videoCommentNum());
-                // Event 32 carries the new count and the video id to other screens.
-                EventBus.getDefault().post(new MessageEvent<>(32, num, videoBean.videoID()));
+                // Event REFRESH_COMMENT carries the new count and the video id to other screens.
+                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.REFRESH_COMMENT, num, videoBean.videoID()));
 
             }
         });
@@ -602,7 +602,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
 
             @Override
             public void wx() {
-                // The forward count shown is refreshed before sharing. Event 35 then reports the
+                // The forward count shown is refreshed before sharing. Event SHARE_NUM then reports the
                 // id and the new count.
                 BaseVideoBean videoBean = itemAdapter.getData().get(nowPosition);
                 videoBean.videoSetForwardNum(1);
@@ -610,7 +610,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 view.setText(itemAdapter.getData().get(nowPosition).videoForwardNum());
                 // url is the share link cached by rule().
                 UMShareUtils.getInstance().shareUMWebToWx((Activity) getContext(), url, "自我充电知识分享 ", "下载" + getString(R.string.app_name) + "app - 免费 分享学习，考试，科普知识，工作经验.........", ImageLoader.getOSSURL(videoBean.videoCore()), R.mipmap.ic_logo, sharelisenter);
-                EventBus.getDefault().post(new MessageEvent<>(35, videoBean.videoID(), videoBean.videoForwardNum()));
+                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.SHARE_NUM, videoBean.videoID(), videoBean.videoForwardNum()));
             }
 
             @Override
@@ -620,7 +620,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 TextView view = (TextView) itemAdapter.getViewByPosition(nowPosition, R.id.tv_forwarding);
                 view.setText(itemAdapter.getData().get(nowPosition).videoForwardNum());
                 UMShareUtils.getInstance().shareUMWebToWxCircle((Activity) getContext(), url, "自我充电知识分享 ", "下载" + getString(R.string.app_name) + "app - 免费 分享学习，考试，科普知识，工作经验.........", ImageLoader.getOSSURL(videoBean.videoCore()), R.mipmap.ic_logo, sharelisenter);
-                EventBus.getDefault().post(new MessageEvent<>(35, videoBean.videoID(), videoBean.videoForwardNum()));
+                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.SHARE_NUM, videoBean.videoID(), videoBean.videoForwardNum()));
             }
         });
     }
@@ -634,9 +634,9 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messag(MessageEvent event) {
-        // Event 17 carries a user id as its content and a follow flag as its data. An empty id is
+        // Event ATTENTION_REFRESH carries a user id as its content and a follow flag as its data. An empty id is
         // ignored.
-        if (event.getType() == 17) {
+        if (event.getType() == MessageEvent.ATTENTION_REFRESH) {
             String userID = event.getContent();
             int attention = (int) event.getData();
             if (!TextUtils.isEmpty(userID)) {
@@ -644,15 +644,15 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             }
         }
 
-        if (event.getType() == 33) {
-            // Event 33 closes the whole video screen.
+        if (event.getType() == MessageEvent.LOGIN_SUCCESS) {
+            // Event LOGIN_SUCCESS closes the whole video screen.
             ActivityUtils.finishActivity(VideoActivity.class);
         }
     }
 
     @Override
     public void attention() {
-        // Local state is not changed here. The inverted follow flag is posted as event 17, and
+        // Local state is not changed here. The inverted follow flag is posted as event ATTENTION_REFRESH, and
         // this fragment also subscribes to that event, so showRefreshAttention applies the change
         // to every video by that user.
         if (itemAdapter != null)
@@ -688,7 +688,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             TextView likeNUm = (TextView) itemAdapter.getViewByPosition(nowPosition, R.id.tv_like);
             likeImg.setImageResource(videoBean.videoIsLike() == 1 ? R.mipmap.ic_like_yes : R.mipmap.ic_like_no_v);
             likeNUm.setText(videoBean.videoLikeNum());
-            // Event 18 carries the new like flag, the video id and the count as text.
+            // Event LIKE_REFRESH carries the new like flag, the video id and the count as text.
             sendEvent(18, videoBean.videoIsLike(), videoBean.videoID(), "" + videoBean.getLikeNum());
         }
     }
@@ -741,9 +741,9 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
     @Override
     public void changOpenStatus(boolean isOpen) {
         ToastUtils.showShort("设置成功");
-        // The shown post keeps the new visibility; event 22 reports it and the video id.
+        // The shown post keeps the new visibility; event CHANG_OPEN reports it and the video id.
         ((VideoBean) itemAdapter.getData().get(nowPosition)).setIsOpen(isOpen ? 1 : 0);
-        EventBus.getDefault().post(new MessageEvent<>(22, isOpen, itemAdapter.getData().get(nowPosition).videoID()));
+        EventBus.getDefault().post(new MessageEvent<>(MessageEvent.CHANG_OPEN, isOpen, itemAdapter.getData().get(nowPosition).videoID()));
     }
 
     @Override
@@ -765,7 +765,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
 
     @Override
     public void deleteSuccess(String id) {
-        EventBus.getDefault().post(new MessageEvent<>(34, id));
+        EventBus.getDefault().post(new MessageEvent<>(MessageEvent.DELETE_VIDEO, id));
 
         // Deleting the only remaining item closes the screen, since nothing would be left to show.
         if (itemAdapter.getData().size() == 1) {

@@ -209,13 +209,13 @@ public class VideoMineFragment extends BaseBindingFragment<VideoMinePresenter, F
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void message(MessageEvent event) {
-        // Type 16 reloads profile data and all three lists.
-        if (event.getType() == 16) {
+        // Type REFRESH_MINE reloads profile data and all three lists.
+        if (event.getType() == MessageEvent.REFRESH_MINE) {
             refresh();
         }
 
-        if (event.getType() == 21) {
-            // For type 21 the data is cast to MessageUnreadBean. This toggles only the badge
+        if (event.getType() == MessageEvent.MESSAGE_UNREAD) {
+            // For type MESSAGE_UNREAD the data is cast to MessageUnreadBean. This toggles only the badge
             // visibility and leaves its text as it was.
             if (((MessageUnreadBean) event.getData()).isSysMessageNum()) {
                 mBinding.red.setVisibility(View.VISIBLE);

@@ -282,9 +282,9 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
     @Override
     public void publishSuccess(int isDrafts) {
         if (isDrafts == 1) {
-            EventBus.getDefault().post(new MessageEvent<>(24));
+            EventBus.getDefault().post(new MessageEvent<>(MessageEvent.CHANG_SAVE));
         } else {
-            EventBus.getDefault().post(new MessageEvent<>(23,bean != null?bean.getId():""));
+            EventBus.getDefault().post(new MessageEvent<>(MessageEvent.CHANG_SAVE_PUBLISH,bean != null?bean.getId():""));
         }
         finish();
     }
@@ -337,7 +337,7 @@ public class PublishActivity extends BaseBindingActivity<PublishPresenter, Activ
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void message(MessageEvent message) {
-        if (message.getType() == 20) {
+        if (message.getType() == MessageEvent.PUBLISH_ADDRESS) {
             AddBean bean = (AddBean) message.getData();
             if (bean != null) {
                 mBinding.llAddress.setVisibility(View.VISIBLE);

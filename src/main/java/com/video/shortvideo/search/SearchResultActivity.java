@@ -194,7 +194,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Without a login an event is posted instead of opening the player.
-                if(!AccountManger.getInstance().isLogin())EventBus.getDefault().post(new MessageEvent<>(3));
+                if(!AccountManger.getInstance().isLogin())EventBus.getDefault().post(new MessageEvent<>(MessageEvent.LOGIN));
                 else{
                     VideoListBundleBean bundleBean = new VideoListBundleBean();
                     // The player receives the whole current list, the tapped position, the page
@@ -221,7 +221,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
         likeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if(!AccountManger.getInstance().isLogin())EventBus.getDefault().post(new MessageEvent<>(3));
+                if(!AccountManger.getInstance().isLogin())EventBus.getDefault().post(new MessageEvent<>(MessageEvent.LOGIN));
                 else{
                     VideoListBundleBean bundleBean = new VideoListBundleBean();
                     List<VideoBasicModel> videoBasicModels = likeAdapter.getData();
