@@ -21,13 +21,13 @@ public class HelpAdapter extends CommonQuickAdapter<HelpBean> {
     @Override
     protected void convert(BaseViewHolder helper, final HelpBean item) {
         SuperTextView stv = helper.getView(R.id.tv);
-        stv.setLeftString(item.helPTitle());
+        stv.setLeftString(item.getTitle());
 
         stv.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             // The extra keys are case-sensitive: "ID" is upper case and "title" is lower case.
-            bundle.putString("ID", item.helPID());
-            bundle.putString("title", item.helPTitle());
+            bundle.putString("ID", item.getId());
+            bundle.putString("title", item.getTitle());
             Intent intent = new Intent(getContext(), HelpDetailActivity.class);
             intent.putExtras(bundle);
             getContext().startActivity(intent);

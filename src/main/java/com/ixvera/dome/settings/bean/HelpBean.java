@@ -8,11 +8,11 @@ public class HelpBean {
     private String title;
     private String content;
 
-    public String helPID() {
+    public String getId() {
         return id;
     }
 
-    public String helPTitle() {
+    public String getTitle() {
         return title;
     }
 
