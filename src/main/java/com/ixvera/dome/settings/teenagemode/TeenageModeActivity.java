@@ -79,7 +79,7 @@ public class TeenageModeActivity extends BaseMVPActivity<ActivityTeenageModeBind
         map.put("password", password);
         mPresenter.addGet2("user/checkYoung", map, new ICallback<String>(true) {
             @Override
-            public void onSuccess(String userInfo) {
+            public void onSuccess(String data) {
                 setAdolescent(password);
             }
 
@@ -97,11 +97,11 @@ public class TeenageModeActivity extends BaseMVPActivity<ActivityTeenageModeBind
         map.put("configName", "young");
         mPresenter.addGet2("config/queryConfig", map, new ICallback<RuleBean>(true) {
             @Override
-            public void onSuccess(RuleBean userInfo) {
+            public void onSuccess(RuleBean ruleBean) {
                 Intent intent = new Intent(TeenageModeActivity.this, WebViewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "青少年须知");
-                bundle.putString("link", userInfo.getConfigValue());
+                bundle.putString("link", ruleBean.getConfigValue());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

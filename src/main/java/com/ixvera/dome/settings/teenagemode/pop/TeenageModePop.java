@@ -55,11 +55,11 @@ public class TeenageModePop extends CenterPopupView {
         map.put("configName", "young");
         mPresenter.addGet2("config/queryConfig", map, new ICallback<RuleBean>(true) {
             @Override
-            public void onSuccess(RuleBean userInfo) {
+            public void onSuccess(RuleBean ruleBean) {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "青少年须知");
-                bundle.putString("link", userInfo.getConfigValue());
+                bundle.putString("link", ruleBean.getConfigValue());
                 intent.putExtras(bundle);
                 getContext().startActivity(intent);
             }
