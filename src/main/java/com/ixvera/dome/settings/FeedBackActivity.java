@@ -68,7 +68,7 @@ public class FeedBackActivity extends BaseActivity implements IUploadView {
      */
     private HashMap<String, Object> map;
     private int type;
-    private String id_2;//举报id
+    private String reportId;//举报id
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_feedback;
@@ -85,7 +85,7 @@ public class FeedBackActivity extends BaseActivity implements IUploadView {
             rightRitle.setTextColor(Color.parseColor("#D8D7DC"));
             llReply.setVisibility(View.GONE);
         }else {
-            id_2 = getIntent().getStringExtra("id");
+            reportId = getIntent().getStringExtra("id");
             initTitle("举报");
             tvFeedTitle.setText("举报类型");
             tvContent.setText("举报内容");
@@ -107,11 +107,11 @@ public class FeedBackActivity extends BaseActivity implements IUploadView {
 
     @OnClick({R2.id.tv_submit, R2.id.right_title})
     public void onViewClicked(View view) {
-        int i = view.getId();
+        int id = view.getId();
         // Ids are compared with if/else because library R ids cannot be switch labels.
-        if (i == R.id.tv_submit) {
+        if (id == R.id.tv_submit) {
             submit();
-        } else if (i == R.id.right_title) {
+        } else if (id == R.id.right_title) {
             routeActivity("/settings/feedback_record");
         }
     }
@@ -145,8 +145,8 @@ public class FeedBackActivity extends BaseActivity implements IUploadView {
         if (!StringUtils.isEmpty(phone)){
             map.put("contactWay",phone);//联系方式
         }
-        if (id_2 != null) {
-            map.put("userId", id_2);//举报id
+        if (reportId != null) {
+            map.put("userId", reportId);//举报id
         }
 
         // With images, sending waits until the upload finishes and setUploadPaths calls
@@ -255,14 +255,14 @@ public class FeedBackActivity extends BaseActivity implements IUploadView {
     public void setUploadPaths(List<String> paths) {
         // Joins the paths with commas, e.g. ["a.jpg","b.jpg"] gives "a.jpg,b.jpg". An empty list
         // gives "".
-        String str = "";
+        String image = "";
         for (int i = 0; i < paths.size(); i++) {
-            str = str+paths.get(i);
+            image = image+paths.get(i);
             if (i!=paths.size()-1){
-                str = str +",";
+                image = image +",";
             }
         }
-        map.put("image",str);//举报图片
+        map.put("image",image);//举报图片
 
         goFeedback(map);
     }

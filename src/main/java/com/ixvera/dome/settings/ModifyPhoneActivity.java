@@ -36,7 +36,7 @@ public class ModifyPhoneActivity extends BaseActivity implements ICodeView {
     TextView tvModifyConfirm;
 
     CodePresenter codePresenter;
-    private String id_2, mobile;
+    private String id, mobile;
 
     @Override
     protected void getIntentData(Intent intent) {
