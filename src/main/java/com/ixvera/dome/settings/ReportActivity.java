@@ -119,11 +119,11 @@ UpLoadPresenter upLoadPresenter;
     // ivSelect must see the result before its list is read, or the copy misses the newly picked
     // images.
     mBinding.ivSelect.onActivityResult(requestCode, resultCode, data);
-    Iterator iterator = mBinding.ivSelect.getSelectsImageList().iterator();
-    paths = new ArrayList();
+    Iterator<String> iterator = mBinding.ivSelect.getSelectsImageList().iterator();
+    paths = new ArrayList<>();
     while (iterator.hasNext()) {
       if (iterator.hasNext()) {
-        String path = (String)iterator.next();
+        String path = iterator.next();
         paths.add(path);
       }
     }
