@@ -270,7 +270,7 @@ public class SettingActivity extends BaseActivity {
      * A forced update hides the postpone button and ignores background taps, so the dialog can
      * only be closed through the update button. Empty content falls back to the default notes.
      */
-    public void showVersion(boolean isFrocvConfirm, String versionUrl, String versionContent) {
+    public void showVersion(boolean isForceConfirm, String versionUrl, String versionContent) {
         OperatingHintsDialogConfig config = new OperatingHintsDialogConfig();
         config.isInput = false;
         config.title = new SpannableString("新版本更新");
@@ -280,9 +280,9 @@ public class SettingActivity extends BaseActivity {
         config.content = new SpannableString(versionContent);
         config.textLeft = "以后再说";
         config.textRight = "现在更新";
-        config.isLeftButtonShow = isFrocvConfirm ? false : true;
+        config.isLeftButtonShow = !isForceConfirm;
         CommonDialog dialog = new CommonDialog(this, config);
-        dialog.setOpenBackgroundClick(isFrocvConfirm ? false : true);
+        dialog.setOpenBackgroundClick(!isForceConfirm);
         dialog.show();
         dialog.setOnClickListener(new CommonDialog.OnClickListener() {
             @Override
