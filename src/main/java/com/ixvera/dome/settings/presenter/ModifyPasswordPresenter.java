@@ -26,17 +26,17 @@ public class ModifyPasswordPresenter {
     public void submitPassword(String newPassword, String againPassword, CommonBack<BaseResponse> mView) {
         // Checks run in order, so only the first failing rule is reported.
         if (StringUtils.isEmpty(newPassword)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入新密码");
+            ToastUtils.show(mActivity,"请输入新密码");
             return;
         }
         if (StringUtils.isEmpty(againPassword)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入确认密码");
+            ToastUtils.show(mActivity,"请输入确认密码");
             return;
         }
         // An exact, case-sensitive match is required. No length or character rule applies on this
         // path.
         if (!newPassword.equals(againPassword)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"两次密码输入不一致");
+            ToastUtils.show(mActivity,"两次密码输入不一致");
             return;
         }
         ProRequest.get(mActivity)
@@ -53,9 +53,9 @@ public class ModifyPasswordPresenter {
                     // empty second value.
                     if (response.code==1) {
                         AccountManger.getInstance().setUserInfo(AccountManger.getInstance().getUserInfo(),"");
-                        com.ixvera.base.utils.ToastUtils.show(mActivity,"修改成功");
+                        ToastUtils.show(mActivity,"修改成功");
                     }else {
-                        com.ixvera.base.utils.ToastUtils.show(mActivity,response.msg);
+                        ToastUtils.show(mActivity,response.msg);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public class ModifyPasswordPresenter {
             // Transport failures show their message and never reach mView.
             @Override
             public void onFail(int errorCode, String msg) {
-                com.ixvera.base.utils.ToastUtils.show(mActivity,msg);
+                ToastUtils.show(mActivity,msg);
             }
         });
 
@@ -74,39 +74,39 @@ public class ModifyPasswordPresenter {
      */
     public void submitForgetPassword(String phone, String code,String newPassword,String againPassword,CommonBack<BaseResponse> mView) {
         if (StringUtils.isEmpty(phone)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入手机号");
+            ToastUtils.show(mActivity,"请输入手机号");
             return;
         }
         if (StringUtils.isEmpty(code)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入验证码");
+            ToastUtils.show(mActivity,"请输入验证码");
             return;
         }
         if (StringUtils.isEmpty(newPassword)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入密码");
+            ToastUtils.show(mActivity,"请输入密码");
             return;
         }
         if (StringUtils.isEmpty(againPassword)){
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入密码");
+            ToastUtils.show(mActivity,"请输入密码");
             return;
         }
         // Only the lower bound of 6 is checked here. The letters-and-digits rule follows.
         if (newPassword.length()<6) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入数字和字母6~12位密码");
+            ToastUtils.show(mActivity,"请输入数字和字母6~12位密码");
             return;
         }
         if (!InputCheckUtil.isLetterDigit(newPassword)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入数字和字母6~12位密码");
+            ToastUtils.show(mActivity,"请输入数字和字母6~12位密码");
             return;
         }
 
         // Both entries must pass the letters-and-digits rule, so the mismatch message appears only
         // for two well-formed entries.
         if (!InputCheckUtil.isLetterDigit(againPassword)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity,"请输入数字和字母6~12位密码");
+            ToastUtils.show(mActivity,"请输入数字和字母6~12位密码");
             return;
         }
         if (!newPassword.equals(againPassword)) {
-            com.ixvera.base.utils.ToastUtils.show(mActivity, "两次输入的密码不一致");
+            ToastUtils.show(mActivity, "两次输入的密码不一致");
             return;
         }
 
