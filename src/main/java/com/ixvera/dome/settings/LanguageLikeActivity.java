@@ -63,8 +63,7 @@ public class LanguageLikeActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping only stages the choice; nothing is stored until the OK title is pressed.
-                LanguageBean bean = (LanguageBean) adapter.getData().get(position);
-                curBean = bean;
+                curBean = (LanguageBean) adapter.getData().get(position);
                 mAdapter.setSelectLanguage(position);
             }
         });
