@@ -16,7 +16,7 @@ public class ReportReasonPresenter extends BasePresenter<IReportReasonView> {
      * Loads every report reason with an empty query. The list goes to the view as returned, and an
      * error becomes a short toast.
      */
-    public void getData(int type) {
+    public void getData(int page) {
         Map<String, Object> map = new HashMap<>();
         addGet("report/queryReportReason", map, new ICallback<List<ReportReasonBean>>() {
             @Override
