@@ -229,7 +229,7 @@ public class ModifyPasswordActivity extends BaseActivity implements CommonBack<B
                             public void onSuccess(String data) {
                                 toast("修改成功");
                                 // 通知更改密码成功
-                                EventBus.getDefault().post(new MessageEvent<>(5));
+                                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.CHANG_PASSWORD));
                             }
 
                             @Override

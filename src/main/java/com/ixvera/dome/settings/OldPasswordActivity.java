@@ -91,7 +91,7 @@ public class OldPasswordActivity extends BaseActivity {
                         toast("密码修改成功");
                         // Posts MessageEvent 5 on the default bus. This screen itself stays open
                         // after success.
-                        EventBus.getDefault().post(new MessageEvent<>(5));
+                        EventBus.getDefault().post(new MessageEvent<>(MessageEvent.CHANG_PASSWORD));
                     }
 
                     @Override

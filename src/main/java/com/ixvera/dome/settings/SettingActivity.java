@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
                 showToast("退出成功");
                 routeActivity("/login/login");
                 AccountManger.getInstance().logout();
-                EventBus.getDefault().post(new MessageEvent<>(2));
+                EventBus.getDefault().post(new MessageEvent<>(MessageEvent.LOGIN_OUT));
                 AppManager.getAppManager().finishAllActivity();
             }
 
