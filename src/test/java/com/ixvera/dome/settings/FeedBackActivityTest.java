@@ -101,7 +101,7 @@ public class FeedBackActivityTest {
         assertEquals(FeedbackRecordActicity.class.getName(), route.getComponent().getClassName());
         FeedbackRecordActicity record = Robolectric.buildActivity(FeedbackRecordActicity.class, route).setup().get();
         RecyclerView list = ((CustomRecyclerView) record.findViewById(R.id.rcv_comment_view)).getRecyclerView();
-        Backend.idleUntil(() -> list.getChildCount() == 1);
+        Backend.idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_connet) != null);
         return list.getChildAt(0);
     }
 
