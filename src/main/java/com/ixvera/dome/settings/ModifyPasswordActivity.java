@@ -217,7 +217,7 @@ public class ModifyPasswordActivity extends BaseActivity implements CommonBack<B
                     ToastUtils.show(mActivity, "两次输入的密码不一致");
                     return;
                 }
-                // Both entries are sent. On success only a toast and MessageEvent 5 are posted,
+                // Both entries are sent. On success only a toast and MessageEvent CHANG_PASSWORD are posted,
                 // and this screen stays open.
                 ProRequest.get(ActivityUtils.getTopActivity()).setUrl(SettingsRequestApi.getUrl("user/changePwd"))
                         .addParam("newPwd", edtModifyNewPasswordStr)

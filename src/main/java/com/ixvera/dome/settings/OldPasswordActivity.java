@@ -89,7 +89,7 @@ public class OldPasswordActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         toast("密码修改成功");
-                        // Posts MessageEvent 5 on the default bus. This screen itself stays open
+                        // Posts MessageEvent CHANG_PASSWORD on the default bus. This screen itself stays open
                         // after success.
                         EventBus.getDefault().post(new MessageEvent<>(MessageEvent.CHANG_PASSWORD));
                     }
