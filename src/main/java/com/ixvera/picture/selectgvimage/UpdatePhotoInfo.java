@@ -46,11 +46,11 @@ public class UpdatePhotoInfo implements IThumbViewInfo {
     /**
      * isNet picks which single path is set; the other path stays "".
      */
-    public UpdatePhotoInfo(String netPath, boolean isNet) {
+    public UpdatePhotoInfo(String path, boolean isNet) {
         if (isNet) {
-            this.netPath = netPath;
+            this.netPath = path;
         } else {
-            this.localPath = netPath;
+            this.localPath = path;
         }
     }
 
