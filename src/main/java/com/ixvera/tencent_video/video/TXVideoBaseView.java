@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * One page of the swipe player (root of player_item_short_video_play, id baseItemView). While it
  * holds the shared player it renders into its TXCloudVideoView and shows the player's state: the
  * cover until the first frame, the loading line while buffering, the play icon while paused, the
- * times and the seek bar. A tap pauses or resumes; a double tap posts event 49 (like the post).
+ * times and the seek bar. A tap pauses or resumes; a double tap posts event EVENT_VIDEO_DOUBLE_CLICK (like the post).
  */
 public class TXVideoBaseView extends RelativeLayout implements ITXVodPlayListener {
     private TXVodPlayer player;
@@ -94,7 +94,7 @@ public class TXVideoBaseView extends RelativeLayout implements ITXVodPlayListene
     }
 
     /**
-     * What a double tap does: posts event 49, on which the list likes the post.
+     * What a double tap does: posts event EVENT_VIDEO_DOUBLE_CLICK, on which the list likes the post.
      */
     public void setOnDoubleTapClick() {
         EventBus.getDefault().post(new MessageEvent<>(MessageEvent.EVENT_VIDEO_DOUBLE_CLICK));

@@ -118,7 +118,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         // Returning here leaves mTXVodPlayer null. The lifecycle methods below check for that
         // before touching the player.
         if (videoModel == null) return;
-        // This is a percent from 0 to 100, the same scale the seek bar and event 36 use. It is
+        // This is a percent from 0 to 100, the same scale the seek bar and event EVENT_PLAY_H_PROGRESS use. It is
         // turned into seconds only when playback begins.
         currentProgress = videoModel.getPlayProgress();
         mBinding.ivBack.setOnClickListener(v -> finish());
@@ -327,7 +327,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         // keeps the button's space in the layout.
         videoModel.setIsFollow(videoModel.getIsFollow() == 0 ? 1 : 0);
         mBinding.butAttentionUser.setVisibility(1 == videoModel.getIsFollow() ? View.INVISIBLE : View.VISIBLE);
-        // Event 17 carries the new follow state for this user id.
+        // Event ATTENTION_REFRESH carries the new follow state for this user id.
         EventBus.getDefault().post(
                 new MessageEvent(MessageEvent.ATTENTION_REFRESH, videoModel.getIsFollow(),
                         videoModel.getUserId(), ""));
@@ -352,7 +352,7 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         videoModel.setIsLike(videoModel.getIsLike() == 0 ? 1 : 0);
         mBinding.tvLike.setText(String.valueOf(addLike));
         LogTools.d("=========需要显示的num====" + addLike);
-        // Event 38 carries the new like state, the video id and the new count as text.
+        // Event LIKE_REFRESH_H carries the new like state, the video id and the new count as text.
         EventBus.getDefault().post(
                 new MessageEvent(MessageEvent.LIKE_REFRESH_H, videoModel.getIsLike(),
                         videoModel.getId(), String.valueOf(addLike)));
@@ -375,14 +375,14 @@ public class HorizontalVideoActivity extends BaseBindingActivity<VideoPresenter,
         videoModel.setCollectNum(addCollect);
         mBinding.tvCollection.setText(String.valueOf(addCollect));
         videoModel.setIsCollect(videoModel.getIsCollect() == 0 ? 1 : 0);
-        // Event 39 carries the new collect state, the video id and the count.
+        // Event COLLECTION_REFRESH_H carries the new collect state, the video id and the count.
         EventBus.getDefault().post(
                 new MessageEvent(MessageEvent.COLLECTION_REFRESH_H, videoModel.getIsCollect(),
                         videoModel.getId(), String.valueOf(addCollect)));
     }
 
     private void videoMessageClick(View view) {
-        // The screen closes and event 37 is posted; nothing here opens the comment list itself.
+        // The screen closes and event EVENT_BACK_OPEN_COMMENT is posted; nothing here opens the comment list itself.
         finish();
         EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_BACK_OPEN_COMMENT));
     }

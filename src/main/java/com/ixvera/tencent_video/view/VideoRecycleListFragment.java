@@ -111,7 +111,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
-        // Type 36 carries an int play position. It is stored on the current model so that
+        // Type EVENT_PLAY_H_PROGRESS carries an int play position. It is stored on the current model so that
         // startPlay can seek back to it.
         if (messageEvent.getType() == MessageEvent.EVENT_PLAY_H_PROGRESS) {
             int playProgress = (int) messageEvent.getData();
@@ -224,7 +224,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
                 mBinding.srlVideoView.finishLoadMore();
                 mBinding.srlVideoView.finishRefresh();
                 // An empty or null page means different things. On a refresh the whole list is
-                // empty, so the placeholder status 12 is shown. On a load-more, paging is over and
+                // empty, so the placeholder status EMPTY is shown. On a load-more, paging is over and
                 // the footer switches to no-more-data.
                 if (result == null || result.getRecords().isEmpty()) {
                     if (isRefresh) {
@@ -530,7 +530,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
     }
 
     /**
-     * Event 34 lets other screens drop the deleted item. When it was the last item left, the
+     * Event DELETE_VIDEO lets other screens drop the deleted item. When it was the last item left, the
      * player's screen is closed instead of removing a position.
      */
     @Override
@@ -710,7 +710,7 @@ public class VideoRecycleListFragment extends BaseBindingFragment<VideoPresenter
         AppDialogUtils.share(getContext(), new ShareDialog2.ShareListener() {
             @Override
             public void wx() {
-                // The forward count is updated and broadcast as event 35 when a target is tapped,
+                // The forward count is updated and broadcast as event SHARE_NUM when a target is tapped,
                 // before the share result is known.
                 videoModel.videoSetForwardNum(1);
                 mBinding.videoPlay.setShareNum(videoModel.getId(), videoModel.videoForwardNum());
