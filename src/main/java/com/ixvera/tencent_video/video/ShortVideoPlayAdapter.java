@@ -224,7 +224,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<VideoBasicModel, TXV
                     @Override
                     public void onSingleClick(Object data, int position) {
                         // Looked up on each tap; nothing happens if the view is absent.
-                        TXVideoBaseView baseItemView = (TXVideoBaseView) holder.mRootView.findViewById(R.id.baseItemView);
+                        TXVideoBaseView baseItemView = holder.mRootView.findViewById(R.id.baseItemView);
                         if (baseItemView != null) {
                             if (isLandscapeOrientation(getContext())) {
                                 baseItemView.setOnDoubleTapClick();
@@ -407,7 +407,7 @@ public class ShortVideoPlayAdapter extends BaseQuickAdapter<VideoBasicModel, TXV
     @Override
     public void onViewDetachedFromWindow(TXVideoViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        TXVideoBaseView baseItemView = (TXVideoBaseView) holder.mRootView.findViewById(R.id.baseItemView);
+        TXVideoBaseView baseItemView = holder.mRootView.findViewById(R.id.baseItemView);
         // Stops playback when the item leaves the window, so off-screen items do not keep playing.
         baseItemView.stopForPlaying();
     }
