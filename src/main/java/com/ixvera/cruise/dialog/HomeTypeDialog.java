@@ -87,9 +87,9 @@ public class HomeTypeDialog extends BaseBindingDialog<DialogHomeTypeBinding> {
     }
 
     /**
-     * Called with the tapped position and the string of the selected item.
+     * Called with the tapped position and the id of the selected item.
      */
     public interface SelectorTabListener{
-        void selecotor(int position,String name);
+        void selecotor(int position,String id);
     }
 }

@@ -81,7 +81,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragHomeBin
             homeTypeDialog = new HomeTypeDialog(getContext());
             homeTypeDialog.setListener(new HomeTypeDialog.SelectorTabListener() {
                 @Override
-                public void selecotor(int position, String typeName) {
+                public void selecotor(int position, String typeId) {
                     // The dialog lists only server tags, and those sit after the three fixed tabs.
                     // So dialog position 0 selects tab 3.
                     mBinding.crv.setCurrentItem(position + 3);
