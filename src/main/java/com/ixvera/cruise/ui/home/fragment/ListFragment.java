@@ -81,14 +81,14 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
             mBinding.crv.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
             // checkForGaps is private in StaggeredGridLayoutManager. It is looked up once here and
             // made accessible, not looked up on each scroll.
-            Method declaredMethod = StaggeredGridLayoutManager.class.getDeclaredMethod("checkForGaps");
-            declaredMethod.setAccessible(true);
+            Method checkForGaps = StaggeredGridLayoutManager.class.getDeclaredMethod("checkForGaps");
+            checkForGaps.setAccessible(true);
             mBinding.crv.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     try {
-                        declaredMethod.invoke(mBinding.crv.getRecyclerView().getLayoutManager());
+                        checkForGaps.invoke(mBinding.crv.getRecyclerView().getLayoutManager());
                         // Forces spans to be reassigned so the next layout pass closes any gaps
                         // that were found.
                         manager.invalidateSpanAssignments();
@@ -240,7 +240,7 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
         // The video id travels in content, the new flag in data and the count in pass. pass must
         // be an integer string, or parseInt throws NumberFormatException.
         String videoId = event.getContent();
-        int num = (int) event.getData();
+        int isCollect = (int) event.getData();
         if (!TextUtils.isEmpty(videoId)) {
             // There is no break here: every item with this id is updated, unlike the delete case.
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
@@ -248,7 +248,7 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
                     VideoBasicModel homeHotBean = homeAdapter.getData().get(i);
                     int collectNum = Integer.parseInt(event.getPass());
                     homeHotBean.setCollectNum(collectNum);
-                    homeHotBean.setIsCollect(num);
+                    homeHotBean.setIsCollect(isCollect);
                 }
             }
         }
@@ -273,17 +273,17 @@ public class ListFragment extends BaseBindingFragment<ListPresenter, FragListBin
     private void changData(MessageEvent event) {
         // This local id shadows the fragment's tag id field.
         String id = event.getContent();
-        int num = (int) event.getData();
+        int state = (int) event.getData();
         if (TextUtils.isEmpty(id)) return;
         if (homeAdapter == null) return;
         for (int i = 0; i < homeAdapter.getData().size(); i++) {
             if (event.getType() == MessageEvent.ATTENTION_REFRESH && homeAdapter.getData().get(i).getId().equals(id)) { //是否关注
                 VideoBasicModel homeHotBean = homeAdapter.getData().get(i);
-                homeHotBean.setIsFollow(num);
+                homeHotBean.setIsFollow(state);
             }
             if (event.getType() == MessageEvent.LIKE_REFRESH && homeAdapter.getData().get(i).getId().equals(id)) {
                 VideoBasicModel homeHotBean = homeAdapter.getData().get(i);
-                homeHotBean.setIsLike(num);
+                homeHotBean.setIsLike(state);
                 // The like count is optional. An empty pass updates only the flag.
                 if (!TextUtils.isEmpty(event.getPass())) {
                     int likeNum = Integer.parseInt(event.getPass());
