@@ -1,5 +1,7 @@
 package com.ixvera.cruise.base.http;
 
+import com.ixvera.network.BuildConfig;
+
 import java.io.Serializable;
 
 /**
@@ -14,6 +16,6 @@ public class MyBaseResponse<T> implements Serializable {
      * code 为 1 表示成功
      */
     public boolean isSucc() {
-        return code == 1;
+        return code == BuildConfig.HTTP_CODE_SUCCESS;
     }
 }
