@@ -119,16 +119,16 @@ public class LoginActivity extends BaseActivity implements ILoginView, ICodeView
         evPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = evPwd.getText().toString();
+                String text = evPwd.getText().toString();
                 String regex = "[^a-zA-Z0-9]";
                 Pattern p = Pattern.compile(regex);
-                Matcher m = p.matcher(str);
+                Matcher m = p.matcher(text);
                 // Example: "ab c#1" becomes "abc1". The trim has nothing left to remove after the
                 // regex.
                 String pwd = m.replaceAll("").trim();
                 // setText fires this listener again, but the second pass finds nothing to strip,
                 // so this check stops the recursion.
-                if (!str.equals(pwd)) {
+                if (!text.equals(pwd)) {
                     evPwd.setText(pwd);
                     // Puts the cursor back at the end after the text is replaced.
                     evPwd.setSelection(pwd.length());

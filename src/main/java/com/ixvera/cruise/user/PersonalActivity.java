@@ -223,8 +223,7 @@ public class PersonalActivity extends BaseBindingActivity<PersonalPresenter, Act
             public void onResult(ArrayList<LocalMedia> result) {
                 // Set before upload starts so setUploadPaths treats the result as the avatar.
                 isHeader = true;
-                List<String> upload = PictureSelectorTools.getPictureStrList(result);
-                presenter.upload(upload);
+                presenter.upload(PictureSelectorTools.getPictureStrList(result));
             }
 
             @Override
