@@ -345,8 +345,9 @@ public class MyVideoListFragment extends BaseBindingFragment<VideoListPresenter,
     }
 
     /**
-     * Event codes: 23 published/draft change, 24 reload drafts, 22 open-state change, 18 like
-     * change, 2 clear everything, 34 delete by id. Each loop stops at the first matching id.
+     * Event codes: CHANG_SAVE_PUBLISH published/draft change, CHANG_SAVE reload drafts, CHANG_OPEN
+     * open-state change, LIKE_REFRESH like change, LOGIN_OUT clear everything, DELETE_VIDEO delete
+     * by id. Each loop stops at the first matching id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messag(MessageEvent event) {

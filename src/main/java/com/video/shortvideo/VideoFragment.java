@@ -656,7 +656,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
         // this fragment also subscribes to that event, so showRefreshAttention applies the change
         // to every video by that user.
         if (itemAdapter != null)
-            sendEvent(17, itemAdapter.getData().get(nowPosition).videoIsAttention() == 1 ? 0 : 1, itemAdapter.getData().get(nowPosition).videoUserID(), "");
+            sendEvent(MessageEvent.ATTENTION_REFRESH, itemAdapter.getData().get(nowPosition).videoIsAttention() == 1 ? 0 : 1, itemAdapter.getData().get(nowPosition).videoUserID(), "");
     }
 
     private void showRefreshAttention(String userId, int attention) {
@@ -689,7 +689,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             likeImg.setImageResource(videoBean.videoIsLike() == 1 ? R.mipmap.ic_like_yes : R.mipmap.ic_like_no_v);
             likeNUm.setText(videoBean.videoLikeNum());
             // Event LIKE_REFRESH carries the new like flag, the video id and the count as text.
-            sendEvent(18, videoBean.videoIsLike(), videoBean.videoID(), "" + videoBean.getLikeNum());
+            sendEvent(MessageEvent.LIKE_REFRESH, videoBean.videoIsLike(), videoBean.videoID(), "" + videoBean.getLikeNum());
         }
     }
 
@@ -708,7 +708,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             collectImg.setImageResource(videoBean.videoIsCollection() == 1 ? R.mipmap.ic_collect_yes : R.mipmap.ic_collect_no);
             TextView collectNUm = (TextView) itemAdapter.getViewByPosition(nowPosition, R.id.tv_collect);
             collectNUm.setText(videoBean.videoCollectionNum());
-            sendEvent(19, videoBean.getIsCollect(), videoBean.videoID(), "" + videoBean.getCollectNum());
+            sendEvent(MessageEvent.COLLECTION_REFRESH, videoBean.getIsCollect(), videoBean.videoID(), "" + videoBean.getCollectNum());
         }
     }
 

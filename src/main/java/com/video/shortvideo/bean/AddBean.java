@@ -3,7 +3,7 @@ package com.video.shortvideo.bean;
 import java.io.Serializable;
 
 /**
- * A place picked on the location screen (a POI or an input tip), posted as MessageEvent(20).
+ * A place picked on the location screen (a POI or an input tip), posted as MessageEvent.PUBLISH_ADDRESS.
  * String getters return "" for null.
  */
 public class AddBean implements Serializable {
