@@ -1,7 +1,5 @@
 package com.video.shortvideo.adapter;
 
-import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.adapter.CommonQuickAdapter;
@@ -24,7 +22,7 @@ public class CommentAdapter extends CommonQuickAdapter<BaseCommentBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BaseCommentBean item) {
-        ImageLoader.loadNetImage(getContext(), item.commentUserHeader(), R.mipmap.ic_defalt_header, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoader.loadNetImage(getContext(), item.commentUserHeader(), R.mipmap.ic_defalt_header, holder.getView(R.id.iv_head));
         // Only a value of exactly 1 counts as liked. Any other value shows the not-liked icon.
         holder.setImageResource(R.id.iv_like, item.commentIsLike() == 1 ? R.mipmap.ic_like_yes : R.mipmap.ic_mine_like_no);
         holder.setText(R.id.tv_comment_num, item.commentCommentNum());

@@ -1,7 +1,5 @@
 package com.video.shortvideo.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.cruise.base.manager.AccountManger;
@@ -22,7 +20,7 @@ public class FansAdapter extends CommonQuickAdapter<BaseFansBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BaseFansBean item) {
-        ImageLoader.loadNetImage(getContext(), item.fansHeader(), (ImageView) holder.getView(R.id.iv_header));
+        ImageLoader.loadNetImage(getContext(), item.fansHeader(), holder.getView(R.id.iv_header));
         holder.setText(R.id.tv_name, item.fansName());
         holder.setText(R.id.tv_like, "粉丝：" + item.fansLikeNum());
         holder.setText(R.id.tv_attention, item.isAttentionFans() ? "取消关注" : "+关注");

@@ -35,7 +35,7 @@ public class HomeAdapter extends CommonQuickAdapter<VideoBasicModel> {
 
         ImageLoader.loadNetImage(getContext(), item.getCover(), imageView);
 
-        ImageLoader.loadNetImage(getContext(), item.getAvatar(), (ImageView) holder.getView(R.id.iv_header));
+        ImageLoader.loadNetImage(getContext(), item.getAvatar(), holder.getView(R.id.iv_header));
 
         String coverWithSize = item.getCoverWithSize();
         String coverHeightSize = item.getCoverHeightSize();

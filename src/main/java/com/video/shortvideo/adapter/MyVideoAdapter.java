@@ -40,7 +40,7 @@ public class MyVideoAdapter extends CommonQuickAdapter<VideoBasicModel> {
 
         holder.setText(R.id.tv_play_count, item.videoPlayCount());
         holder.setImageResource(R.id.iv_open, item.isVideoOpen() ? R.mipmap.ic_video_open_yes : R.mipmap.ic_video_open_no);
-        ImageLoader.loadNetImage(getContext(), item.videoCore(), (ImageView) holder.getView(R.id.core));
+        ImageLoader.loadNetImage(getContext(), item.videoCore(), holder.getView(R.id.core));
         // Save mode hides the play count and shows the publish block; otherwise the reverse.
         holder.setGone(R.id.tv_play_count, isSave);
         holder.setGone(R.id.ll_publish, !isSave);

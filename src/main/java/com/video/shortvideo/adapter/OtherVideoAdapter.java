@@ -30,7 +30,7 @@ public class OtherVideoAdapter extends CommonQuickAdapter<VideoBasicModel> {
         holder.setText(R.id.tv_like_count, CommonUtil.popularity(item.getLikeNum()));
 
         // Shows the wide default image until the cover loads or if it fails.
-        ImageLoader.loadNetImage(getContext(), item.videoCore(), R.mipmap.ic_default_wide, (ImageView) holder.getView(R.id.core));
+        ImageLoader.loadNetImage(getContext(), item.videoCore(), R.mipmap.ic_default_wide, holder.getView(R.id.core));
         holder.setText(R.id.title, item.getContend());
 
         ImageView imageView = holder.getView(R.id.core);

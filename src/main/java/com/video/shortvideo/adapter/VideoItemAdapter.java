@@ -2,7 +2,6 @@ package com.video.shortvideo.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,8 +184,8 @@ public class VideoItemAdapter extends CommonQuickAdapter<BaseVideoBean> {
         // the user's own.
         holder.setGone(R.id.iv_attention, item.videoIsAttention() == 1 || item.isSelf());
 
-        ImageLoader.loadNetImage(getContext(), item.videoCore(), (ImageView) holder.getView(R.id.poster));
-        ImageLoader.loadNetImage(getContext(), item.videoUserAvatar(), R.mipmap.ic_defalt_header, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoader.loadNetImage(getContext(), item.videoCore(), holder.getView(R.id.poster));
+        ImageLoader.loadNetImage(getContext(), item.videoUserAvatar(), R.mipmap.ic_defalt_header, holder.getView(R.id.iv_head));
         // Only 1 counts as liked or collected, and any other value shows the empty icon.
         holder.setImageResource(R.id.iv_like, item.videoIsLike() == 1 ? R.mipmap.ic_like_yes : R.mipmap.ic_like_no_v);
         holder.setImageResource(R.id.iv_collect, item.videoIsCollection() == 1 ? R.mipmap.ic_collect_yes : R.mipmap.ic_collect_no);
