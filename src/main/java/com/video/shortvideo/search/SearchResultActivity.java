@@ -91,8 +91,8 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
         key = getIntent().getStringExtra("key");
         mBinding.etSearch.setText(key);
         homeAdapter = new HomeAdapter();
-        confusion(mBinding.crv);
-        confusion(mBinding.rcvLike);
+        initStaggeredGrid(mBinding.crv);
+        initStaggeredGrid(mBinding.rcvLike);
         initRecyclerView();
         refreshData();
 
@@ -103,7 +103,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
      * columns. If the method lookup throws, the exception is logged and none of the later setup in
      * the try block runs.
      */
-    private void confusion(RecyclerView rcv){
+    private void initStaggeredGrid(RecyclerView rcv){
         try {
             homeAdapter = new HomeAdapter();
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
