@@ -2,6 +2,7 @@ package com.video.shortvideo.presenter;
 
 import android.text.TextUtils;
 
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.network.noHttp.core.LogTools;
@@ -25,7 +26,7 @@ public class PublishPresenter extends BasePresenter<IPublishView> {
      */
     public void getType(boolean isShowDialog) {
         Map<String, Object> map = new HashMap<>();
-        addGet("dynamicTag/dynamicTag/getDynamicTagList", map, new ICallback<List<TabBean>>() {
+        addGet(BaseRequestApi.URL_HOME_TAB, map, new ICallback<List<TabBean>>() {
 
             @Override
             public void onSuccess(List<TabBean> bean) {

@@ -3,6 +3,7 @@ package com.video.shortvideo.presenter;
 import android.text.TextUtils;
 
 import com.ixvera.base.bean.VideoBasicModel;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.Base.BasePresenter;
 import com.ixvera.widget.adapter.ListBean;
@@ -32,7 +33,7 @@ public class SearchResultPresenter extends BasePresenter<ISearchResultView> {
         if (isTop){
             map.put("isTop", 1);
         }
-        addGet("dynamic/dynamic/getDynamicList", map, new ICallback<ListBean<VideoBasicModel>>() {
+        addGet(BaseRequestApi.URL_HOME_DATA, map, new ICallback<ListBean<VideoBasicModel>>() {
             @Override
             public void onSuccess(ListBean<VideoBasicModel> bean) {
                 mBaseView.setData(bean.getTotal(), bean.getRecords());

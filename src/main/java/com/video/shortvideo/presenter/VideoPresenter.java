@@ -2,6 +2,7 @@ package com.video.shortvideo.presenter;
 
 import android.text.TextUtils;
 
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.Base.BasePresenter;
@@ -64,7 +65,7 @@ public class VideoPresenter extends BasePresenter<IVideoView> {
         if (listType == 0){
             map.put("isTop", 1);
         }
-        addGet("dynamic/dynamic/getDynamicList", map, new ICallback<ListBean<VideoBean>>() {
+        addGet(BaseRequestApi.URL_HOME_DATA, map, new ICallback<ListBean<VideoBean>>() {
             @Override
             public void onSuccess(ListBean<VideoBean> bean) {
                 mBaseView.setData(bean.getRecords());
@@ -90,7 +91,7 @@ public class VideoPresenter extends BasePresenter<IVideoView> {
         }
         map.put("pageNo", page);
         map.put("pageSize", 12);
-        addGet("dynamic/dynamic/getDynamicList", map, new ICallback<ListBean<VideoBean>>() {
+        addGet(BaseRequestApi.URL_HOME_DATA, map, new ICallback<ListBean<VideoBean>>() {
             @Override
             public void onSuccess(ListBean<VideoBean> bean) {
                 mBaseView.setData(bean.getRecords());
@@ -113,7 +114,7 @@ public class VideoPresenter extends BasePresenter<IVideoView> {
         map.put("isTop", 1);
         map.put("pageNo", page);
         map.put("pageSize", 12);
-        addGet("dynamic/dynamic/getDynamicList", map, new ICallback<ListBean<VideoBean>>() {
+        addGet(BaseRequestApi.URL_HOME_DATA, map, new ICallback<ListBean<VideoBean>>() {
             @Override
             public void onSuccess(ListBean<VideoBean> bean) {
                 mBaseView.setData(bean.getRecords());
@@ -319,7 +320,7 @@ public class VideoPresenter extends BasePresenter<IVideoView> {
         Map<String, Object> map = new HashMap<>();
         map.put("configGroup", "shareUrl");
         map.put("configName", "shareUrl");
-        addGet("config/queryConfig", map, new ICallback<RuleBean>(true) {
+        addGet(BaseRequestApi.RULE, map, new ICallback<RuleBean>(true) {
 
             @Override
             public void onSuccess(RuleBean bean) {

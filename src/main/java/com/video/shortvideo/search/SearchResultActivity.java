@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.ixvera.base.bean.MessageEvent;
 import com.ixvera.base.bean.VideoBasicModel;
 import com.ixvera.base.utils.JSONUtils;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.widget.Base.BaseBindingActivity;
 import com.ixvera.widget.bean.VideoListBundleBean;
@@ -211,7 +212,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                     bundleBean.setPageIndex(page);
                     bundleBean.setLoadMore(true);
                     bundleBean.setParamsMap(map);
-                    bundleBean.setUrlPath("dynamic/dynamic/getDynamicList");
+                    bundleBean.setUrlPath(BaseRequestApi.URL_HOME_DATA);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("videBundleBean", bundleBean);
                     routeActivity("/video/VideoRecycleListActivity", bundle);
@@ -236,7 +237,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                     bundleBean.setPageIndex(likePage);
                     bundleBean.setLoadMore(true);
                     bundleBean.setParamsMap(map);
-                    bundleBean.setUrlPath("dynamic/dynamic/getDynamicList");
+                    bundleBean.setUrlPath(BaseRequestApi.URL_HOME_DATA);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("videBundleBean", bundleBean);
                     routeActivity("/video/VideoRecycleListActivity", bundle);
