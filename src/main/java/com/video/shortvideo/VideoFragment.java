@@ -488,8 +488,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 // A fixed image-processing query (auto-orient plus a watermark overlay) is
                 // appended to each picture URL. The saved pictures are the processed versions.
                 String logo = "?x-oss-process=image/auto-orient,1/watermark,image_d2F0ZXJfbG9nb195b3V5aS5wbmc_eC1vc3MtcHJvY2Vzcz1pbWFnZS9yZXNpemUsUF8xNQ,g_ne,x_20,y_10";
-                String s = ImageLoader.getOSSURL(pictureUrls.get(i)) + logo;
-                picture.add(s);
+                picture.add(ImageLoader.getOSSURL(pictureUrls.get(i)) + logo);
             }
             // For pictures, the progress dialog closes as soon as the album save finishes. For
             // videos, it stays open through the watermark step.
