@@ -488,8 +488,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
                 // A fixed image-processing query (auto-orient plus a watermark overlay) is
                 // appended to each picture URL. The saved pictures are the processed versions.
                 String logo = "?x-oss-process=image/auto-orient,1/watermark,image_d2F0ZXJfbG9nb195b3V5aS5wbmc_eC1vc3MtcHJvY2Vzcz1pbWFnZS9yZXNpemUsUF8xNQ,g_ne,x_20,y_10";
-                String s = ImageLoader.getOSSURL(pictureUrls.get(i)) + logo;
-                picture.add(s);
+                picture.add(ImageLoader.getOSSURL(pictureUrls.get(i)) + logo);
             }
             // For pictures, the progress dialog closes as soon as the album save finishes. For
             // videos, it stays open through the watermark step.
@@ -656,7 +655,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
         // this fragment also subscribes to that event, so showRefreshAttention applies the change
         // to every video by that user.
         if (itemAdapter != null)
-            sendEvent(17, itemAdapter.getData().get(nowPosition).videoIsAttention() == 1 ? 0 : 1, itemAdapter.getData().get(nowPosition).videoUserID(), "");
+            sendEvent(MessageEvent.ATTENTION_REFRESH, itemAdapter.getData().get(nowPosition).videoIsAttention() == 1 ? 0 : 1, itemAdapter.getData().get(nowPosition).videoUserID(), "");
     }
 
     private void showRefreshAttention(String userId, int attention) {
@@ -689,7 +688,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             likeImg.setImageResource(videoBean.videoIsLike() == 1 ? R.mipmap.ic_like_yes : R.mipmap.ic_like_no_v);
             likeNUm.setText(videoBean.videoLikeNum());
             // Event LIKE_REFRESH carries the new like flag, the video id and the count as text.
-            sendEvent(18, videoBean.videoIsLike(), videoBean.videoID(), "" + videoBean.getLikeNum());
+            sendEvent(MessageEvent.LIKE_REFRESH, videoBean.videoIsLike(), videoBean.videoID(), "" + videoBean.getLikeNum());
         }
     }
 
@@ -708,7 +707,7 @@ public class VideoFragment extends BaseBindingFragment<VideoPresenter, FragVideo
             collectImg.setImageResource(videoBean.videoIsCollection() == 1 ? R.mipmap.ic_collect_yes : R.mipmap.ic_collect_no);
             TextView collectNUm = (TextView) itemAdapter.getViewByPosition(nowPosition, R.id.tv_collect);
             collectNUm.setText(videoBean.videoCollectionNum());
-            sendEvent(19, videoBean.getIsCollect(), videoBean.videoID(), "" + videoBean.getCollectNum());
+            sendEvent(MessageEvent.COLLECTION_REFRESH, videoBean.getIsCollect(), videoBean.videoID(), "" + videoBean.getCollectNum());
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.ixvera.base.bean.MessageEvent;
 import com.ixvera.base.bean.VideoBasicModel;
 import com.ixvera.base.utils.JSONUtils;
+import com.ixvera.cruise.base.app.BaseRequestApi;
 import com.ixvera.cruise.base.manager.AccountManger;
 import com.ixvera.widget.Base.BaseBindingActivity;
 import com.ixvera.widget.bean.VideoListBundleBean;
@@ -91,8 +92,8 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
         key = getIntent().getStringExtra("key");
         mBinding.etSearch.setText(key);
         homeAdapter = new HomeAdapter();
-        confusion(mBinding.crv);
-        confusion(mBinding.rcvLike);
+        initStaggeredGrid(mBinding.crv);
+        initStaggeredGrid(mBinding.rcvLike);
         initRecyclerView();
         refreshData();
 
@@ -103,7 +104,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
      * columns. If the method lookup throws, the exception is logged and none of the later setup in
      * the try block runs.
      */
-    private void confusion(RecyclerView rcv){
+    private void initStaggeredGrid(RecyclerView rcv){
         try {
             homeAdapter = new HomeAdapter();
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -211,7 +212,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                     bundleBean.setPageIndex(page);
                     bundleBean.setLoadMore(true);
                     bundleBean.setParamsMap(map);
-                    bundleBean.setUrlPath("dynamic/dynamic/getDynamicList");
+                    bundleBean.setUrlPath(BaseRequestApi.URL_HOME_DATA);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("videBundleBean", bundleBean);
                     routeActivity("/video/VideoRecycleListActivity", bundle);
@@ -236,7 +237,7 @@ public class SearchResultActivity extends BaseBindingActivity<SearchResultPresen
                     bundleBean.setPageIndex(likePage);
                     bundleBean.setLoadMore(true);
                     bundleBean.setParamsMap(map);
-                    bundleBean.setUrlPath("dynamic/dynamic/getDynamicList");
+                    bundleBean.setUrlPath(BaseRequestApi.URL_HOME_DATA);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("videBundleBean", bundleBean);
                     routeActivity("/video/VideoRecycleListActivity", bundle);
